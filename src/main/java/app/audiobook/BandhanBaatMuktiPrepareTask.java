@@ -1,0 +1,68 @@
+package app.audiobook;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import com.lormebex.socialclass9.R;
+
+import static com.lormebex.socialclass9.AB.BandhanBaatMukti.getDuration;
+import static com.lormebex.socialclass9.AB.BandhanBaatMukti.getMediaPlayer;
+import static com.lormebex.socialclass9.AB.BandhanBaatMukti.getPlayPauseButton;
+import static com.lormebex.socialclass9.AB.BandhanBaatMukti.setDuration;
+import static com.lormebex.socialclass9.AB.BandhanBaatMukti.setSavedPosition;
+import static com.lormebex.socialclass9.AB.BandhanBaatMukti.updateProgress;
+
+/**
+ * Background prepare of the player, followed by a play/pause toggle on the UI thread.
+ */
+public class BandhanBaatMuktiPrepareTask extends AsyncTask<String, String, String>
+{
+    public final BandhanBaatMuktiPlayClickListener listener;
+
+    public final ProgressDialog dialog;
+
+    @Override
+    public String doInBackground(String... sUrl)
+    {
+        try {
+            // Only the first URL argument is used.
+            getMediaPlayer(listener.activity).setDataSource(sUrl[0]);
+            // prepare() blocks, so it runs off the UI thread.
+            getMediaPlayer(listener.activity).prepare();
+        } catch (Exception e) {
+        }
+        return "";
+    }
+
+    @Override
+    public void onPostExecute(String file_url) {
+        // This runs on the UI thread after loading.
+        setDuration(listener.activity, getMediaPlayer(listener.activity).getDuration());
+        // The saved position is seeded with the full duration for the countdown.
+        setSavedPosition(listener.activity, getDuration(listener.activity));
+        // Playback starts if stopped and pauses if playing, with the icon set to match.
+        if (!getMediaPlayer(listener.activity).isPlaying()) {
+            getMediaPlayer(listener.activity).start();
+            getPlayPauseButton(listener.activity).setImageResource(R.drawable.ic_pause);
+
+        } else {
+            getMediaPlayer(listener.activity).pause();
+            getPlayPauseButton(listener.activity).setImageResource(R.drawable.ic_play);
+        }
+        updateProgress(listener.activity);
+        // The dialog closes last.
+        dialog.dismiss();
+    }
+
+    public BandhanBaatMuktiPrepareTask(BandhanBaatMuktiPlayClickListener nindraPlayClickListener, ProgressDialog progressDialog) {
+        this.listener = nindraPlayClickListener;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public void onPreExecute()
+    {
+        dialog.setMessage("Loading Please wait...");
+        dialog.show();
+    }
+}

@@ -1,0 +1,69 @@
+package app.audiobook;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import com.lormebex.socialclass9.R;
+
+import static com.lormebex.socialclass9.AB.SayRangIndreniMusicActivity.getDuration;
+import static com.lormebex.socialclass9.AB.SayRangIndreniMusicActivity.getMediaPlayer;
+import static com.lormebex.socialclass9.AB.SayRangIndreniMusicActivity.getPlayPauseButton;
+import static com.lormebex.socialclass9.AB.SayRangIndreniMusicActivity.setDuration;
+import static com.lormebex.socialclass9.AB.SayRangIndreniMusicActivity.setPosition;
+import static com.lormebex.socialclass9.AB.SayRangIndreniMusicActivity.updateProgress;
+
+/**
+ * Prepares the media player from a URL in the background, then toggles playback on the UI thread.
+ */
+public class SayRangIndreniPrepareTask extends AsyncTask<String, String, String>
+{
+    public final SayRangIndreniPlayClickListener listener;
+
+    public final ProgressDialog dialog;
+
+    @Override
+    public String doInBackground(String... sUrl)
+    {
+        try {
+            // Only sUrl[0] is read.
+            getMediaPlayer(listener.activity).setDataSource(sUrl[0]);
+            // prepare() blocks, so it must stay on the background thread.
+            getMediaPlayer(listener.activity).prepare();
+        } catch (Exception e) {
+        }
+        return "";
+    }
+
+    @Override
+    public void onPostExecute(String file_url) {
+        // This runs on the UI thread after the background work, so view updates are allowed.
+        setDuration(listener.activity, getMediaPlayer(listener.activity).getDuration());
+        // The position is seeded with the full duration as the starting point for the countdown.
+        setPosition(listener.activity, getDuration(listener.activity));
+        // If the player is not playing it starts, otherwise it pauses, and the icon is set to
+        // match.
+        if (!getMediaPlayer(listener.activity).isPlaying()) {
+            getMediaPlayer(listener.activity).start();
+            getPlayPauseButton(listener.activity).setImageResource(R.drawable.ic_pause);
+
+        } else {
+            getMediaPlayer(listener.activity).pause();
+            getPlayPauseButton(listener.activity).setImageResource(R.drawable.ic_play);
+        }
+        updateProgress(listener.activity);
+        // The dialog closes only after the player and progress are updated.
+        dialog.dismiss();
+    }
+
+    public SayRangIndreniPrepareTask(SayRangIndreniPlayClickListener nindraPlayClickListener, ProgressDialog progressDialog) {
+        this.listener = nindraPlayClickListener;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public void onPreExecute()
+    {
+        dialog.setMessage("Loading Please wait...");
+        dialog.show();
+    }
+}

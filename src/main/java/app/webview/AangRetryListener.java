@@ -1,0 +1,19 @@
+package app.webview;
+
+import android.content.DialogInterface;
+
+public class AangRetryListener implements DialogInterface.OnClickListener {
+
+    public final AangErrorClient errorClient;
+
+    public AangRetryListener(AangErrorClient errorClient) {
+        this.errorClient = errorClient;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Finishes the activity, then starts it again with its own intent, reloading the page.
+        errorClient.activity.finish();
+        errorClient.activity.startActivity(errorClient.activity.getIntent());
+    }
+}

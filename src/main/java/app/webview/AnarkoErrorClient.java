@@ -1,0 +1,57 @@
+package app.webview;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.lormebex.socialclass9.ON.AnarkoBot;
+
+/**
+ * Drives the progress bar and title during page loads, and on a load error blanks the view and
+ * offers a retry dialog.
+ */
+public class AnarkoErrorClient extends WebViewClient {
+
+    public final AnarkoBot activity;
+
+    public AnarkoErrorClient(AnarkoBot activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceivedError(final WebView view, int errorCode, String description, String failingUrl) {
+        try {
+            view.stopLoading();
+        } catch (Exception e) {
+            // ignore
+        }
+        // Steps back only when history exists; the blank page is loaded either way.
+        if (view.canGoBack()) {
+            view.goBack();
+        }
+        view.loadUrl("about:blank");
+        b.b.a.m mAlertDialog = new b.b.a.m.a_2(activity).a();
+        mAlertDialog.setTitle("Error");
+        mAlertDialog.c.a("Please Check your internet connection and try again.");
+        // Button -1 gets the retry listener, which restarts the activity.
+        mAlertDialog.a(-1, "Try Again", new AnarkoRetryListener(this));
+        mAlertDialog.show();
+        super.onReceivedError(view, errorCode, description, failingUrl);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        // Hides the bar shown in onPageStarted and uses the page's own title.
+        activity.progressBar.setVisibility(View.GONE);
+        activity.setTitle(view.getTitle());
+        super.onPageFinished(view, url);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        activity.progressBar.setVisibility(View.VISIBLE);
+        activity.setTitle("Loading please wait...");
+        super.onPageStarted(view, url, favicon);
+    }
+}

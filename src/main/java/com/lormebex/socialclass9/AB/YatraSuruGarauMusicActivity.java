@@ -1,0 +1,148 @@
+package com.lormebex.socialclass9.AB;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.a.n;
+
+import c.c.b.a.a.c_2;
+
+import app.audiobook.YatraSuruGarauSeekBarTouchListener;
+import app.audiobook.YatraSuruGarauPlayClickListener;
+import app.audiobook.YatraSuruGarauTimerTask;
+
+import app.ads.request.util.AdRequestBuilder;
+
+import com.google.android.gms.ads.AdView;
+import com.lormebex.socialclass9.R;
+
+import dyanamitechetan.vusikview.VusikView;
+
+public class YatraSuruGarauMusicActivity extends n implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener {
+
+
+    public int duration;
+    public int position;
+    public SeekBar seekBar;
+    public ImageButton playPauseButton;
+    public VusikView musicView;
+    public AdView adView;
+    public TextView timerView;
+    public MediaPlayer mediaPlayer;
+    public final Handler handler = new Handler();
+
+
+    public static int getDuration(YatraSuruGarauMusicActivity ctx) {
+        return ctx.duration;
+    }
+
+    public static int setDuration(YatraSuruGarauMusicActivity ctx, int duration) {
+        ctx.duration = duration;
+        return ctx.duration;
+    }
+
+    public static int getPosition(YatraSuruGarauMusicActivity ctx) {
+        return ctx.position;
+    }
+
+    public static int setPosition(YatraSuruGarauMusicActivity ctx, int position) {
+        ctx.position = position;
+        return ctx.position;
+    }
+
+    public static MediaPlayer getMediaPlayer(YatraSuruGarauMusicActivity ctx) {
+        return ctx.mediaPlayer;
+    }
+
+    public static ImageButton getPlayPauseButton(YatraSuruGarauMusicActivity ctx) {
+        return ctx.playPauseButton;
+    }
+
+    public static VusikView getMusicView(YatraSuruGarauMusicActivity ctx) {
+        return ctx.musicView;
+    }
+
+    public static TextView getTimerView(YatraSuruGarauMusicActivity ctx) {
+        return ctx.timerView;
+    }
+
+    public static void updateProgress(YatraSuruGarauMusicActivity ctx) {
+        int getPos = ctx.mediaPlayer.getCurrentPosition();
+        // Progress is the playback position as a whole percent of duration, truncated: 45000 ms of
+        // 180000 ms gives 25. Duration must be set first, since a duration of 0 gives NaN or
+        // infinity, not an exception.
+        ctx.seekBar.setProgress((int) ((((float) getPos / ctx.duration) * 100)));
+        // Reposting happens only while playing, so the one-second refresh loop stops by itself on
+        // pause or completion and has to be restarted by whoever resumes playback.
+        if (ctx.mediaPlayer.isPlaying()) {
+            YatraSuruGarauTimerTask runnable = new YatraSuruGarauTimerTask(ctx);
+            ctx.handler.postDelayed(runnable, 1000);
+
+        }
+    }
+
+
+    @Override
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+        // The buffering percent is 0 to 100 while the bar's max is 99, so a fully buffered stream
+        // shows a full secondary bar.
+        seekBar.setSecondaryProgress(i);
+    }
+
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        YatraSuruGarauMusicActivity.getPlayPauseButton(this).setImageResource(R.drawable.ic_play);
+        YatraSuruGarauMusicActivity.getMusicView(this).c();
+
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.music_layout);
+        adView = findViewById(R.id.adView);
+        c_2 adRequest = AdRequestBuilder.build();
+        adView.a(adRequest);
+        musicView = findViewById(R.id.musicView);
+
+        // The connectivity check only shows a message; setup below runs whether or not a network
+        // is present.
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        if (networkInfo == null || !networkInfo.isConnected()) {
+            Toast.makeText(this, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
+        }
+
+
+        seekBar = findViewById(R.id.seekbar);
+        // Max of 99 gives 100 steps, matching the whole-percent values written by updateProgress.
+        seekBar.setMax(99); // 100% (0~99)
+        seekBar.setOnTouchListener(new YatraSuruGarauSeekBarTouchListener(this));
+
+        timerView = findViewById(R.id.textTimer);
+
+        playPauseButton = findViewById(R.id.btn_play_pause);
+
+        playPauseButton.setOnClickListener(new YatraSuruGarauPlayClickListener(this));
+
+        // The player is created without a data source; loading and preparing happen later, outside
+        // this method.
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnBufferingUpdateListener(this);
+        mediaPlayer.setOnCompletionListener(this);
+
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package com.lormebex.socialclass9;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import b.b.a.n;
+
+import c.c.b.a.a.c_2;
+
+import app.ui.callbacks.WebViewLongClickListener;
+
+import com.google.android.gms.ads.AdView;
+
+public class LegalInformationActivity extends n {
+
+  public WebView webView;
+  
+  public AdView adView;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.webview_layout);
+
+    webView = findViewById(R.id.webView);
+    final WebSettings webSettings = webView.getSettings();
+    webView.getSettings().setBuiltInZoomControls(true);
+    webView.getSettings().setDisplayZoomControls(false);
+    webSettings.setJavaScriptEnabled(true);
+    // Setting a long-click listener makes the view long-clickable again, so the
+    // setLongClickable(false) call must come after it to take effect.
+    webView.setOnLongClickListener(new WebViewLongClickListener(this));
+    webView.setLongClickable(false);
+
+    // The page is read from the app's bundled assets, so it shows without a network connection.
+    // JavaScript above applies to this local page.
+    webView.loadUrl("file:///android_asset/legal_information.html");
+    
+    this.adView = (AdView) findViewById(R.id.adView);
+    // The ad request is built by a helper and passed straight to the ad view, so the banner starts
+    // loading as soon as the activity is created.
+    c_2 adRequest = c.a.a.a.a_2.a();
+    this.adView.a(adRequest);
+  }
+
+}

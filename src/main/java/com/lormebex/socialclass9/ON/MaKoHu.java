@@ -1,0 +1,65 @@
+package com.lormebex.socialclass9.ON;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import b.b.a.n;
+
+import c.c.b.a.a.c_2;
+
+import app.webview.MaKoHuErrorClient;
+import app.webview.MaKoLongClickListener;
+
+import com.google.android.gms.ads.AdView;
+import com.lormebex.socialclass9.R;
+
+public class MaKoHu extends n
+{
+    public WebView webView;
+    public ProgressBar progressBar;
+    public AdView adView;
+
+    @Override
+    public void onBackPressed() {
+        // Back never calls super, so this override does not finish the activity. goBack does
+        // nothing when the WebView has no history, so the user stays on this page.
+        InterstitialAdHelper.show();
+        webView.goBack();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // The layout must be set first, because every findViewById below looks in webview_layout.
+        setContentView(R.layout.webview_layout);
+        adView = findViewById(R.id.adView);
+        c_2 adRequestInstance = c.a.a.a.a_2.a();
+        adView.a(adRequestInstance);
+
+        ConnectivityManager cm =
+                (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        // getActiveNetworkInfo returns null when no network is active, so the null check makes
+        // that case false.
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
+
+        webView = findViewById(R.id.webView);
+        webView.loadUrl("file:///android_asset/ON/ma_ko_hu.html");
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setOnLongClickListener(new MaKoLongClickListener(MaKoHu.this));
+        // setOnLongClickListener turns long-clickable back on, so this call must come after it.
+        webView.setLongClickable(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+        // Pinch zoom stays on, but the on-screen zoom buttons are hidden.
+        webView.getSettings().setDisplayZoomControls(false);
+        progressBar = findViewById(R.id.progressbar);
+        webView.setWebViewClient(new MaKoHuErrorClient(this));
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.lormebex.socialclass9.PhoneAuth;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.RelativeLayout;
+
+import b.b.a.n;
+
+import app.auth.RegistrationRevealRunnable;
+
+import com.lormebex.socialclass9.R;
+
+/**
+ * Shows the login animation layout, then after a two second delay runs splashRunnable, which is
+ * handed this activity so it can reach firstLayout and secondLayout.
+ */
+public class NewRegisteration extends n {
+    public Handler handler = new Handler();
+    public Runnable splashRunnable;
+    public RelativeLayout firstLayout,secondLayout;
+
+    public NewRegisteration(){
+        splashRunnable = new RegistrationRevealRunnable(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.animation_login);
+        this.firstLayout = (RelativeLayout) findViewById(R.id.rellay1);
+        this.secondLayout = (RelativeLayout) findViewById(R.id.rellay2);
+        // Posted only after both layouts are looked up, so the runnable never sees them unset.
+        this.handler.postDelayed(this.splashRunnable, (long) 2000);
+    }
+}
