@@ -31,7 +31,7 @@ public class AnarkoBotTimerTask implements Runnable
         // The minutes field is whole minutes, e.g. 125000 ms shows 2.
         getTimerView(activity).setText(String.format("%d:%d",
                 TimeUnit.MILLISECONDS.toMinutes(getSavedPosition(activity)) ,
-                TimeUnit.MILLISECONDS.toSeconds(getSavedPosition(activity)) - TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(getSavedPosition(activity)))
+                TimeUnit.MILLISECONDS.toSeconds(getSavedPosition(activity)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(getSavedPosition(activity)))
         ));
 
     }

@@ -28,7 +28,7 @@ public class NindraTimerTask implements Runnable
         // The first field is whole minutes, e.g. 125000 ms left gives 2.
         NindraMusicActivity.getTimerView(activity).setText(String.format("%d:%d",
                 TimeUnit.MILLISECONDS.toMinutes(NindraMusicActivity.getSavedPosition(activity)) ,
-                TimeUnit.MILLISECONDS.toSeconds(NindraMusicActivity.getSavedPosition(activity)) - TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(NindraMusicActivity.getSavedPosition(activity)))
+                TimeUnit.MILLISECONDS.toSeconds(NindraMusicActivity.getSavedPosition(activity)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(NindraMusicActivity.getSavedPosition(activity)))
         ));
 
     }

@@ -31,7 +31,7 @@ public class SangityaRamsharanDarnalTimerTask implements Runnable
         // The minutes field is whole minutes left, e.g. 61000 ms gives 1.
         getTimerView(activity).setText(String.format("%d:%d",
                 TimeUnit.MILLISECONDS.toMinutes(getPosition(activity)) ,
-                TimeUnit.MILLISECONDS.toSeconds(getPosition(activity)) - TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(getPosition(activity)))
+                TimeUnit.MILLISECONDS.toSeconds(getPosition(activity)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(getPosition(activity)))
         ));
 
     }

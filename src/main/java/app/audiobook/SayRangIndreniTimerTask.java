@@ -31,7 +31,7 @@ public class SayRangIndreniTimerTask implements Runnable
         // The minutes field is whole minutes, e.g. 150000 ms left shows 2.
         getTimerView(activity).setText(String.format("%d:%d",
                 TimeUnit.MILLISECONDS.toMinutes(getPosition(activity)) ,
-                TimeUnit.MILLISECONDS.toSeconds(getPosition(activity)) - TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(getPosition(activity)))
+                TimeUnit.MILLISECONDS.toSeconds(getPosition(activity)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(getPosition(activity)))
         ));
 
     }

@@ -31,7 +31,7 @@ public class YatraSuruGarauTimerTask implements Runnable
         // The minutes field is whole minutes, e.g. 90000 ms shows 1.
         getTimerView(activity).setText(String.format("%d:%d",
                 TimeUnit.MILLISECONDS.toMinutes(getPosition(activity)) ,
-                TimeUnit.MILLISECONDS.toSeconds(getPosition(activity)) - TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(getPosition(activity)))
+                TimeUnit.MILLISECONDS.toSeconds(getPosition(activity)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(getPosition(activity)))
         ));
 
     }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.lormebex.socialclass9.MainActivity;
@@ -22,7 +22,7 @@ import com.lormebex.socialclass9.R;
 /**
  * Email and password login screen; a signed-in user is sent straight to MainActivity.
  */
-public class LoginActivity extends n implements View.OnClickListener {
+public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
 
     //declaring objects of EditText
     public EditText emailField ;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lormebex.socialclass9.ON.ChatraBaas;
 
@@ -50,11 +50,11 @@ public class ChatraWebClient extends WebViewClient {
         }
         // Blanks the view so the browser's own error page is not left on screen behind the dialog.
         view.loadUrl("about:blank");
-        m alertDialog = new m.a_2(activity).a();
+        AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         alertDialog.setTitle("Error");
-        alertDialog.c.a("Please Check your internet connection and try again.");
+        alertDialog.setMessage("Please Check your internet connection and try again.");
         // The only button restarts the activity through ChatraRetryListener.
-        alertDialog.a(DialogInterface.BUTTON_POSITIVE, "Try Again", new ChatraRetryListener(this));
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Try Again", new ChatraRetryListener(this));
         alertDialog.show();
         super.onReceivedError(view, errorCode, description, failingUrl);
     }

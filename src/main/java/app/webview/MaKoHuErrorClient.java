@@ -5,6 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.lormebex.socialclass9.ON.MaKoHu;
 
 /**
@@ -31,11 +33,11 @@ public class MaKoHuErrorClient extends WebViewClient {
             view.goBack();
         }
         view.loadUrl("about:blank");
-        b.b.a.m mAlertDialog = new b.b.a.m.a_2(activity).a();
+        AlertDialog mAlertDialog = new AlertDialog.Builder(activity).create();
         mAlertDialog.setTitle("Error");
-        mAlertDialog.c.a("Please Check your internet connection and try again.");
+        mAlertDialog.setMessage("Please Check your internet connection and try again.");
         // Button -1 gets the retry action, built with this client.
-        mAlertDialog.a(-1, "Try Again", new ErrorRetryListener(this));
+        mAlertDialog.setButton(-1, "Try Again", new ErrorRetryListener(this));
         mAlertDialog.show();
         super.onReceivedError(view, errorCode, description, failingUrl);
     }

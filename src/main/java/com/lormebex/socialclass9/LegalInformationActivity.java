@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 
 import app.ui.callbacks.WebViewLongClickListener;
 
+import app.ads.request.util.AdRequestBuilder;
+
 import com.google.android.gms.ads.AdView;
 
-public class LegalInformationActivity extends n {
+public class LegalInformationActivity extends AppCompatActivity {
 
   public WebView webView;
   
@@ -40,7 +42,7 @@ public class LegalInformationActivity extends n {
     this.adView = (AdView) findViewById(R.id.adView);
     // The ad request is built by a helper and passed straight to the ad view, so the banner starts
     // loading as soon as the activity is created.
-    c_2 adRequest = c.a.a.a.a_2.a();
+    c_2 adRequest = AdRequestBuilder.build();
     this.adView.a(adRequest);
   }
 

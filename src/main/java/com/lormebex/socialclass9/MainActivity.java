@@ -5,18 +5,20 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.callbacks.DeveloperPageButtonListener;
 import app.ui.callbacks.DisclaimerOkListener;
@@ -53,7 +55,7 @@ import com.google.android.material.navigation.NavigationView;
  * first-run disclaimer. Every view lookup assumes activity_main contains the id; a missing id
  * fails with a NullPointerException when the listener is set.
  */
-public class MainActivity extends n {
+public class MainActivity extends AppCompatActivity {
 
   public Toast backToast;
   public long lastBackPressTime;
@@ -87,7 +89,7 @@ public class MainActivity extends n {
     Toolbar toolbar = this.findViewById(R.id.toolbar);
     // The toolbar must be installed before the drawer toggle is created below, because the toggle
     // draws its indicator in that toolbar.
-    this.a(toolbar);
+    this.setSupportActionBar(toolbar);
     this.unitCard1 = this.findViewById(R.id.Unit_1);
     this.unitCard1.setOnClickListener(new Unit1ClickListener(this));
     this.unitCard2 = this.findViewById(R.id.Unit_2);
@@ -137,40 +139,27 @@ public class MainActivity extends n {
     DrawerLayout drawer = this.findViewById(R.id.drawer_layout);
     // The two string resources are the accessibility descriptions announced when the drawer opens
     // and when it closes.
-    b.b.a.c_2 toggle = new b.b.a.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+    ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
     // The toggle is registered with the drawer before it is synced, so later drawer slides keep
     // the indicator up to date.
-    drawer.a(toggle);
-    // Sync the drawer indicator with the drawer's current open state (8388611 is Gravity.START)
-    toggle.a(toggle.b.f(8388611) ? 1.0F : 0.0F);
-    // The content description is picked from the drawer's open state at start, so it matches the
-    // indicator set just above.
-    if (toggle.e) {
-      b.b.c.a.f slider = toggle.c;
-      int contentDescRes = toggle.b.f(8388611) ? toggle.g : toggle.f;
-      if (!toggle.i && !toggle.a.a()) {
-        Log.w("ActionBarDrawerToggle",
-            "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-        // The flag is set after logging, so this warning appears at most once per toggle.
-        toggle.i = true;
-      }
-      toggle.a.a(slider, contentDescRes);
-    }
+    drawer.addDrawerListener(toggle);
+    // Sync the drawer indicator with the drawer's current open state.
+    toggle.syncState();
     NavigationView navigationView = this.findViewById(R.id.nav_view);
     // The header is inflated at runtime, so its image is found in the returned header view, not
     // through the activity.
-    View headerView = navigationView.b(R.layout.nav_header_main);
+    View headerView = navigationView.inflateHeaderView(R.layout.nav_header_main);
     ImageView mSideImage = headerView.findViewById(R.id.circleImageView);
     mSideImage.setOnClickListener(new HeaderImageClickListener(this));
     navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
     // "firstStart" defaults to true, so a fresh install or cleared data shows the disclaimer.
     SharedPreferences pref = this.getSharedPreferences("prefs", 0);
     if (pref.getBoolean("firstStart", true)) {
-      b.b.a.m.a_2 builder = new b.b.a.m.a_2(this);
-      builder.a.f = "DISCLAIMER";
-      builder.a("ATTENTION USERS!!!\n\nTHIS APP IS ONLY FOR EDUCATIONAL PURPOSE. PLEASE DO NOT USE THIS APP FOR CHEATING IN EXAM OR IN TEST. THIS APPLICATION DOES NOT TAKE ANY WARRANTIES ABOUT THE ACCURACY, COMPLETENESS AND RELIABILITY OF THE INFORMATION. I WILL NOT RESPONSIBLE FOR PROBLEM ARISE USING THIS APP IN EXAM OR IN TEST. THE NOTES PUBLISHED IN THIS APPLICATION IS COLLECTED FROM DIFFERENT SOURCES.  ");
-      builder.a("ok", new DisclaimerOkListener(this));
-      builder.a().show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      builder.setTitle("DISCLAIMER");
+      builder.setMessage("ATTENTION USERS!!!\n\nTHIS APP IS ONLY FOR EDUCATIONAL PURPOSE. PLEASE DO NOT USE THIS APP FOR CHEATING IN EXAM OR IN TEST. THIS APPLICATION DOES NOT TAKE ANY WARRANTIES ABOUT THE ACCURACY, COMPLETENESS AND RELIABILITY OF THE INFORMATION. I WILL NOT RESPONSIBLE FOR PROBLEM ARISE USING THIS APP IN EXAM OR IN TEST. THE NOTES PUBLISHED IN THIS APPLICATION IS COLLECTED FROM DIFFERENT SOURCES.  ");
+      builder.setPositiveButton("ok", new DisclaimerOkListener(this));
+      builder.create().show();
       // The flag is cleared as soon as the dialog is shown, not when OK is pressed. Leaving the
       // app without tapping OK still stops the disclaimer from appearing again.
       SharedPreferences.Editor editor = this.getSharedPreferences("prefs", 0).edit();
@@ -295,8 +284,8 @@ public class MainActivity extends n {
     DrawerLayout drawer = this.findViewById(R.id.drawer_layout);
     // Closing an open drawer does not consume the press, so the exit check below still runs in the
     // same call.
-    if (drawer.f(8388611)) {
-      drawer.a(8388611);
+    if (drawer.isDrawerOpen(GravityCompat.START)) {
+      drawer.closeDrawer(GravityCompat.START);
     }
 
     // A second back press within two seconds leaves the app

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.callbacks.WelcomeDelayRunnable;
 import app.ui.callbacks.WelcomeTimerTask;
@@ -17,7 +17,7 @@ import java.util.Timer;
  * Splash screen. It runs one step after 2 s through the handler and another after 5 s through a
  * timer.
  */
-public class WelcomeScreen extends n {
+public class WelcomeScreen extends AppCompatActivity {
 
   public Handler delayHandler;
   public Runnable delayedStartRunnable;

@@ -10,12 +10,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import app.audiobook.AnarkoBotPlayClickListener;
 import app.audiobook.AnarkoBotSeekBarTouchListener;
 import app.audiobook.AnarkoBotTimerTask;
+
+import app.ads.request.util.AdRequestBuilder;
 
 import com.google.android.gms.ads.AdView;
 import com.lormebex.socialclass9.R;
@@ -26,7 +28,7 @@ import dyanamitechetan.vusikview.VusikView;
  * Player screen for one audio track. It holds the player, the seek bar, the timer text and the
  * play/pause button; static accessors let the listener and ticker classes reach them.
  */
-public class AnarkoBotMusicActivity extends n implements
+public class AnarkoBotMusicActivity extends AppCompatActivity implements
         MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener {
 
     public VusikView visualizer;
@@ -123,7 +125,7 @@ public class AnarkoBotMusicActivity extends n implements
 
         // Ads Start //
         adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = c.a.a.a.a_2.a();
+        c_2 adRequest = AdRequestBuilder.build();
         adView.a(adRequest);
         // Ads End //
 

@@ -10,12 +10,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import app.audiobook.BandhanSeekListener;
 import app.audiobook.BandhanClickListener;
 import app.audiobook.BasantKokilTickerTask;
+
+import app.ads.request.util.AdRequestBuilder;
 
 import com.google.android.gms.ads.AdView;
 import com.lormebex.socialclass9.R;
@@ -26,7 +28,7 @@ import dyanamitechetan.vusikview.VusikView;
  * Player screen for one audio track. Its fields and static accessors are shared with the seek,
  * click and ticker helpers.
  */
-public class BasantKokilMusicActivity extends n implements
+public class BasantKokilMusicActivity extends AppCompatActivity implements
         MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener {
 
     public VusikView visualizer;
@@ -124,7 +126,7 @@ public class BasantKokilMusicActivity extends n implements
 
         // Ads Start //
         adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = c.a.a.a.a_2.a();
+        c_2 adRequest = AdRequestBuilder.build();
         adView.a(adRequest);
         // Ads End //
 

@@ -10,12 +10,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import app.audiobook.DoctorUncleSeekListener;
 import app.audiobook.DoctorUncleClickListener;
 import app.audiobook.DoctorUncleTickerTask;
+
+import app.ads.request.util.AdRequestBuilder;
 
 import com.google.android.gms.ads.AdView;
 import com.lormebex.socialclass9.R;
@@ -26,7 +28,7 @@ import dyanamitechetan.vusikview.VusikView;
  * Player screen for one audio track. It shares its player, seek bar, timer text and button with
  * outside helper classes via static accessors.
  */
-public class DoctorUncleMusicActivity extends n implements
+public class DoctorUncleMusicActivity extends AppCompatActivity implements
         MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener {
 
     public VusikView visualizer;
@@ -125,7 +127,7 @@ public class DoctorUncleMusicActivity extends n implements
 
         // Ads Start //
         adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = c.a.a.a.a_2.a();
+        c_2 adRequest = AdRequestBuilder.build();
         adView.a(adRequest);
         // Ads End //
 

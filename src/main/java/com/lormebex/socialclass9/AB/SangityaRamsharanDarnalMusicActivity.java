@@ -11,11 +11,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 
-import app.audiobook.NindraSeekBarTouchListener;
+import app.audiobook.SangityaRamsharanDarnalSeekBarTouchListener;
 import app.audiobook.SangityaRamsharanDarnalPlayClickListener;
 import app.audiobook.SangityaRamsharanDarnalTimerTask;
 
@@ -26,7 +26,7 @@ import com.lormebex.socialclass9.R;
 
 import dyanamitechetan.vusikview.VusikView;
 
-public class SangityaRamsharanDarnalMusicActivity extends n implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener {
+public class SangityaRamsharanDarnalMusicActivity extends AppCompatActivity implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener {
 
 
     public int duration;
@@ -139,7 +139,7 @@ public class SangityaRamsharanDarnalMusicActivity extends n implements MediaPlay
         seekBar = findViewById(R.id.seekbar);
         // Max of 99 gives 100 steps, matching the whole-percent values written by updateProgress.
         seekBar.setMax(99); // 100% (0~99)
-        seekBar.setOnTouchListener(new NindraSeekBarTouchListener(this));
+        seekBar.setOnTouchListener(new SangityaRamsharanDarnalSeekBarTouchListener(this));
 
         timerView = findViewById(R.id.textTimer);
 

@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 
@@ -26,7 +26,7 @@ import com.lormebex.socialclass9.R;
 
 import dyanamitechetan.vusikview.VusikView;
 
-public class YatraSuruGarauMusicActivity extends n implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener {
+public class YatraSuruGarauMusicActivity extends AppCompatActivity implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener {
 
 
     public int duration;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 
@@ -20,7 +20,7 @@ import app.ads.request.util.AdRequestBuilder;
 import com.google.android.gms.ads.AdView;
 import com.lormebex.socialclass9.R;
 
-public class BahiniLaiChitti extends n {
+public class BahiniLaiChitti extends AppCompatActivity {
 
     public AdView adView;
     public WebView webView;
@@ -65,7 +65,7 @@ public class BahiniLaiChitti extends n {
 
     @Override
     public void onBackPressed() {
-        e.a();
+        super.onBackPressed();
         webView.goBack();
 
     }

@@ -7,17 +7,19 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 
 import app.webview.YatraErrorClient;
 import app.webview.YatraLongClickBlocker;
 
+import app.ads.request.util.AdRequestBuilder;
+
 import com.google.android.gms.ads.AdView;
 import com.lormebex.socialclass9.R;
 
-public class YatraSuruGarau extends n
+public class YatraSuruGarau extends AppCompatActivity
 {
     public WebView webView;
     public ProgressBar progressBar;
@@ -25,9 +27,7 @@ public class YatraSuruGarau extends n
 
     @Override
     public void onBackPressed() {
-        // Back never calls super, so this override does not finish the activity. goBack does
-        // nothing when the WebView has no history, so the user stays on this page.
-        InterstitialAdHelper.show();
+        super.onBackPressed();
         webView.goBack();
     }
 
@@ -38,7 +38,7 @@ public class YatraSuruGarau extends n
         // The layout must be set first, because every findViewById below looks in webview_layout.
         setContentView(R.layout.webview_layout);
         adView = findViewById(R.id.adView);
-        c_2 adRequestInstance = c.a.a.a.a_2.a();
+        c_2 adRequestInstance = AdRequestBuilder.build();
         adView.a(adRequestInstance);
 
         ConnectivityManager cm =

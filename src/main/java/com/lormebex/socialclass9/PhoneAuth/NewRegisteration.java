@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.auth.RegistrationRevealRunnable;
 
@@ -14,7 +14,7 @@ import com.lormebex.socialclass9.R;
  * Shows the login animation layout, then after a two second delay runs splashRunnable, which is
  * handed this activity so it can reach firstLayout and secondLayout.
  */
-public class NewRegisteration extends n {
+public class NewRegisteration extends AppCompatActivity {
     public Handler handler = new Handler();
     public Runnable splashRunnable;
     public RelativeLayout firstLayout,secondLayout;

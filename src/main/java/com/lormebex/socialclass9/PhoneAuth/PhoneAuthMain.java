@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.auth.LoginActivity;
 import app.auth.PhoneAuthCompleteListener;
@@ -19,7 +19,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.lormebex.socialclass9.MainActivity;
 import com.lormebex.socialclass9.R;
 
-public class PhoneAuthMain extends n implements View.OnClickListener{
+public class PhoneAuthMain extends AppCompatActivity implements View.OnClickListener{
 
     //defining view objects
     public EditText emailField;
