@@ -20,6 +20,6 @@ for aar in $t/test-aars/*.aar; do
   [ -f "$t/aars/$(basename "$aar")" ] || unpack "$aar" $t/test-classes
 done
 extra=$(printf '%s\n' "${packages[@]}" | grep -v '^$' | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   --extra-packages "$extra" -F $t/resources.ap_
