@@ -28,7 +28,7 @@ public class AnarkoBotSeekBarTouchListener implements View.OnTouchListener
         if (getMediaPlayer(activity).isPlaying()) {
             SeekBar sb = (SeekBar) v;
             // The seek bar progress is a percentage of the track duration
-            int playPositionInMilliseconds = (getDuration(activity) / 100) * sb.getProgress();
+            int playPositionInMilliseconds = (int) ((long) getDuration(activity) * sb.getProgress() / 100);
             getMediaPlayer(activity).seekTo(playPositionInMilliseconds);
         }
         // Returning false does not consume the event, so the seek bar still moves.

@@ -2,6 +2,7 @@ package app.audiobook;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.lormebex.socialclass9.R;
 
@@ -30,16 +31,26 @@ public class BandhanBaatMuktiPrepareTask extends AsyncTask<String, String, Strin
             // prepare() blocks, so it runs off the UI thread.
             getMediaPlayer(listener.activity).prepare();
         } catch (Exception e) {
+            // A repeat tap finds the loaded track's source already set and only toggles it below;
+            // any other failure leaves nothing to play.
+            if (getDuration(listener.activity) <= 0) {
+                return null;
+            }
         }
         return "";
     }
 
     @Override
     public void onPostExecute(String file_url) {
+        if (file_url == null) {
+            dialog.dismiss();
+            Toast.makeText(listener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
+            return;
+        }
         // This runs on the UI thread after loading.
         setDuration(listener.activity, getMediaPlayer(listener.activity).getDuration());
-        // The saved position is seeded with the full duration for the countdown.
-        setSavedPosition(listener.activity, getDuration(listener.activity));
+        // The saved position is seeded with the time left for the countdown.
+        setSavedPosition(listener.activity, getDuration(listener.activity) - getMediaPlayer(listener.activity).getCurrentPosition());
         // Playback starts if stopped and pauses if playing, with the icon set to match.
         if (!getMediaPlayer(listener.activity).isPlaying()) {
             getMediaPlayer(listener.activity).start();

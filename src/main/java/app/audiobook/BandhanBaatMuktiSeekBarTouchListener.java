@@ -28,7 +28,7 @@ public class BandhanBaatMuktiSeekBarTouchListener implements View.OnTouchListene
         if (getMediaPlayer(activity).isPlaying()) {
             SeekBar sb = (SeekBar) v;
             // The seek bar progress is a percentage of the track duration
-            int playPositionInMilliseconds = (getDuration(activity) / 100) * sb.getProgress();
+            int playPositionInMilliseconds = (int) ((long) getDuration(activity) * sb.getProgress() / 100);
             getMediaPlayer(activity).seekTo(playPositionInMilliseconds);
         }
         // Returning false keeps the seek bar's own touch handling active.

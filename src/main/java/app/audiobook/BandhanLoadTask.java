@@ -2,6 +2,7 @@ package app.audiobook;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.lormebex.socialclass9.AB.BasantKokilMusicActivity;
 import com.lormebex.socialclass9.R;
@@ -29,7 +30,6 @@ public void onPreExecute() {
 
 @Override
 public String doInBackground(String... params) {
-    // Any failure is swallowed, so onPostExecute still runs on a player that may not be prepared.
     try {
         // Set the media player data source
         BasantKokilMusicActivity.getMediaPlayer(clickListener.activity).setDataSource(params[0]);
@@ -37,17 +37,26 @@ public String doInBackground(String... params) {
         // Prepare the media player
         BasantKokilMusicActivity.getMediaPlayer(clickListener.activity).prepare();
     } catch (Exception e) {
-        // Loading errors are ignored
+        // A repeat tap finds the loaded track's source already set and only toggles it below;
+        // any other failure leaves nothing to play.
+        if (BasantKokilMusicActivity.getDuration(clickListener.activity) <= 0) {
+            return null;
+        }
     }
     return "";
 }
 
 @Override
 public void onPostExecute(String result) {
-    // Saved position starts at the full duration so the ticker counts down the remaining time from
-    // there.
+    if (result == null) {
+        this.dialog.dismiss();
+        Toast.makeText(clickListener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
+        return;
+    }
+    // Saved position starts at the time left in the track, so the ticker counts down the remaining
+    // time from there.
     BasantKokilMusicActivity.setDuration(clickListener.activity, BasantKokilMusicActivity.getMediaPlayer(clickListener.activity).getDuration());
-    BasantKokilMusicActivity.setSavedPosition(clickListener.activity, BasantKokilMusicActivity.getDuration(clickListener.activity));
+    BasantKokilMusicActivity.setSavedPosition(clickListener.activity, BasantKokilMusicActivity.getDuration(clickListener.activity) - BasantKokilMusicActivity.getMediaPlayer(clickListener.activity).getCurrentPosition());
     // Toggles the player: it starts when stopped and pauses when already playing, with the icon
     // showing the opposite action.
     if (!BasantKokilMusicActivity.getMediaPlayer(clickListener.activity).isPlaying()) {

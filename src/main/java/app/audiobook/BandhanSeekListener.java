@@ -23,9 +23,9 @@ public class BandhanSeekListener implements View.OnTouchListener {
         // itself.
         if (BasantKokilMusicActivity.getMediaPlayer(activity).isPlaying()) {
             SeekBar sb = (SeekBar) v;
-            // Integer division comes first, so the remainder is dropped. Example: 250,050 ms gives
-            // 2500, and progress 50 gives 125,000 ms.
-            int playPositionInMillisecconds = (BasantKokilMusicActivity.getDuration(activity) / 100) * sb.getProgress();
+            // Multiplied before the division, so no remainder is lost. Example: 250,050 ms at
+            // progress 50 gives 125,025 ms.
+            int playPositionInMillisecconds = (int) ((long) BasantKokilMusicActivity.getDuration(activity) * sb.getProgress() / 100);
             BasantKokilMusicActivity.getMediaPlayer(activity).seekTo(playPositionInMillisecconds);
         }
         return false;

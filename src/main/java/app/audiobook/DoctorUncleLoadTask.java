@@ -2,6 +2,7 @@ package app.audiobook;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.lormebex.socialclass9.AB.DoctorUncleMusicActivity;
 import com.lormebex.socialclass9.R;
@@ -30,8 +31,6 @@ public void onPreExecute() {
 
 @Override
 public String doInBackground(String... params) {
-    // Errors from setDataSource or prepare are ignored, so the later steps run whether or not
-    // loading succeeded.
     try {
         // Set the media player data source
         DoctorUncleMusicActivity.getMediaPlayer(clickListener.activity).setDataSource(params[0]);
@@ -39,17 +38,26 @@ public String doInBackground(String... params) {
         // Prepare the media player
         DoctorUncleMusicActivity.getMediaPlayer(clickListener.activity).prepare();
     } catch (Exception e) {
-        // Loading errors are ignored
+        // A repeat tap finds the loaded track's source already set and only toggles it below;
+        // any other failure leaves nothing to play.
+        if (DoctorUncleMusicActivity.getDuration(clickListener.activity) <= 0) {
+            return null;
+        }
     }
     return "";
 }
 
 @Override
 public void onPostExecute(String result) {
-    // The duration is cached, and the saved position is set to it, so the ticker starts counting
-    // down from the full length.
+    if (result == null) {
+        this.dialog.dismiss();
+        Toast.makeText(clickListener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
+        return;
+    }
+    // The duration is cached, and the saved position is set to the time left, so the ticker starts
+    // counting down from where playback stands.
     DoctorUncleMusicActivity.setDuration(clickListener.activity, DoctorUncleMusicActivity.getMediaPlayer(clickListener.activity).getDuration());
-    DoctorUncleMusicActivity.setSavedPosition(clickListener.activity, DoctorUncleMusicActivity.getDuration(clickListener.activity));
+    DoctorUncleMusicActivity.setSavedPosition(clickListener.activity, DoctorUncleMusicActivity.getDuration(clickListener.activity) - DoctorUncleMusicActivity.getMediaPlayer(clickListener.activity).getCurrentPosition());
     // If already playing, the same call pauses instead. The icon shows the next available action.
     if (!DoctorUncleMusicActivity.getMediaPlayer(clickListener.activity).isPlaying()) {
         DoctorUncleMusicActivity.getMediaPlayer(clickListener.activity).start();

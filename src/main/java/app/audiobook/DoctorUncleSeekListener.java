@@ -22,9 +22,9 @@ public class DoctorUncleSeekListener implements View.OnTouchListener {
         // Ignored while paused. Returning false lets the SeekBar keep processing the touch.
         if (DoctorUncleMusicActivity.getMediaPlayer(activity).isPlaying()) {
             SeekBar sb = (SeekBar) v;
-            // Duration is divided by 100 before multiplying, so sub-percent precision is lost.
-            // Example: 99 ms duration gives 0 for every progress.
-            int playPositionInMillisecconds = (DoctorUncleMusicActivity.getDuration(activity) / 100) * sb.getProgress();
+            // Duration is multiplied before dividing by 100, so sub-percent precision is kept.
+            // Example: 99 ms duration at progress 50 gives 49.
+            int playPositionInMillisecconds = (int) ((long) DoctorUncleMusicActivity.getDuration(activity) * sb.getProgress() / 100);
             DoctorUncleMusicActivity.getMediaPlayer(activity).seekTo(playPositionInMillisecconds);
         }
         return false;

@@ -2,6 +2,7 @@ package app.audiobook;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.lormebex.socialclass9.AB.MaKoHuMusicActivity;
 import com.lormebex.socialclass9.R;
@@ -29,8 +30,6 @@ public void onPreExecute() {
 
 @Override
 public String doInBackground(String... params) {
-    // Exceptions are swallowed, so a failed load still reaches onPostExecute and its playback
-    // toggle.
     try {
         // Set the media player data source
         MaKoHuMusicActivity.getMediaPlayer(clickListener.activity).setDataSource(params[0]);
@@ -38,17 +37,26 @@ public String doInBackground(String... params) {
         // Prepare the media player
         MaKoHuMusicActivity.getMediaPlayer(clickListener.activity).prepare();
     } catch (Exception e) {
-        // Loading errors are ignored
+        // A repeat tap finds the loaded track's source already set and only toggles it below;
+        // any other failure leaves nothing to play.
+        if (MaKoHuMusicActivity.getDuration(clickListener.activity) <= 0) {
+            return null;
+        }
     }
     return "";
 }
 
 @Override
 public void onPostExecute(String result) {
-    // Saved position equals the full duration, which the ticker then reduces by 1000 ms at each
-    // run.
+    if (result == null) {
+        this.dialog.dismiss();
+        Toast.makeText(clickListener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
+        return;
+    }
+    // Saved position equals the time left in the track, which the ticker then reduces by 1000 ms
+    // at each run.
     MaKoHuMusicActivity.setDuration(clickListener.activity, MaKoHuMusicActivity.getMediaPlayer(clickListener.activity).getDuration());
-    MaKoHuMusicActivity.setSavedPosition(clickListener.activity, MaKoHuMusicActivity.getDuration(clickListener.activity));
+    MaKoHuMusicActivity.setSavedPosition(clickListener.activity, MaKoHuMusicActivity.getDuration(clickListener.activity) - MaKoHuMusicActivity.getMediaPlayer(clickListener.activity).getCurrentPosition());
     // Stopped players are started and show a pause icon. Playing players are paused and show a
     // play icon.
     if (!MaKoHuMusicActivity.getMediaPlayer(clickListener.activity).isPlaying()) {

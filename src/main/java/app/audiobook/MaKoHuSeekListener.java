@@ -25,7 +25,7 @@ public class MaKoHuSeekListener implements View.OnTouchListener {
             SeekBar sb = (SeekBar) v;
             // Example: a duration of 300,000 ms divided by 100 is 3000, and progress 40 gives
             // seekTo(120,000).
-            int playPositionInMillisecconds = (MaKoHuMusicActivity.getDuration(activity) / 100) * sb.getProgress();
+            int playPositionInMillisecconds = (int) ((long) MaKoHuMusicActivity.getDuration(activity) * sb.getProgress() / 100);
             MaKoHuMusicActivity.getMediaPlayer(activity).seekTo(playPositionInMillisecconds);
         }
         return false;

@@ -2,6 +2,7 @@ package app.audiobook;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.lormebex.socialclass9.AB.MangalaKaTinDinMusicActivity;
 import com.lormebex.socialclass9.R;
@@ -30,8 +31,6 @@ public void onPreExecute() {
 
 @Override
 public String doInBackground(String... params) {
-    // setDataSource and prepare errors are caught and dropped, so the UI steps still run after a
-    // failure.
     try {
         // Set the media player data source
         MangalaKaTinDinMusicActivity.getMediaPlayer(clickListener.activity).setDataSource(params[0]);
@@ -39,17 +38,26 @@ public String doInBackground(String... params) {
         // Prepare the media player
         MangalaKaTinDinMusicActivity.getMediaPlayer(clickListener.activity).prepare();
     } catch (Exception e) {
-        // Loading errors are ignored
+        // A repeat tap finds the loaded track's source already set and only toggles it below;
+        // any other failure leaves nothing to play.
+        if (MangalaKaTinDinMusicActivity.getDuration(clickListener.activity) <= 0) {
+            return null;
+        }
     }
     return "";
 }
 
 @Override
 public void onPostExecute(String result) {
-    // The duration is cached, and the saved position is initialised to it for the countdown
-    // ticker.
+    if (result == null) {
+        this.dialog.dismiss();
+        Toast.makeText(clickListener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
+        return;
+    }
+    // The duration is cached, and the saved position is initialised to the time left for the
+    // countdown ticker.
     MangalaKaTinDinMusicActivity.setDuration(clickListener.activity, MangalaKaTinDinMusicActivity.getMediaPlayer(clickListener.activity).getDuration());
-    MangalaKaTinDinMusicActivity.setSavedPosition(clickListener.activity, MangalaKaTinDinMusicActivity.getDuration(clickListener.activity));
+    MangalaKaTinDinMusicActivity.setSavedPosition(clickListener.activity, MangalaKaTinDinMusicActivity.getDuration(clickListener.activity) - MangalaKaTinDinMusicActivity.getMediaPlayer(clickListener.activity).getCurrentPosition());
     // Acts as a toggle: a player that is not playing starts, while one that is playing gets
     // paused.
     if (!MangalaKaTinDinMusicActivity.getMediaPlayer(clickListener.activity).isPlaying()) {

@@ -22,9 +22,8 @@ public class MangalaSeekListener implements View.OnTouchListener {
         // Only acts while playing. Returning false lets the SeekBar update its own thumb too.
         if (MangalaKaTinDinMusicActivity.getMediaPlayer(activity).isPlaying()) {
             SeekBar sb = (SeekBar) v;
-            // The division by 100 happens first and truncates. Example: 200,099 ms gives 2000, and
-            // progress 25 gives 50,000 ms.
-            int playPositionInMillisecconds = (MangalaKaTinDinMusicActivity.getDuration(activity) / 100) * sb.getProgress();
+            // The division by 100 comes last. Example: 200,099 ms at progress 25 gives 50,024 ms.
+            int playPositionInMillisecconds = (int) ((long) MangalaKaTinDinMusicActivity.getDuration(activity) * sb.getProgress() / 100);
             MangalaKaTinDinMusicActivity.getMediaPlayer(activity).seekTo(playPositionInMillisecconds);
         }
         return false;

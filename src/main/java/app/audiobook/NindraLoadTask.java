@@ -2,6 +2,7 @@ package app.audiobook;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.lormebex.socialclass9.AB.NindraMusicActivity;
 import com.lormebex.socialclass9.R;
@@ -31,8 +32,7 @@ public class NindraLoadTask extends AsyncTask<String, Void, String> {
 
     @Override
     public String doInBackground(String... params) {
-        // prepare blocks until ready, which is why it runs here. Failures are silently ignored and
-        // the post step still runs.
+        // prepare blocks until ready, which is why it runs here.
         try {
             // Set the media player data source
             NindraMusicActivity.getMediaPlayer(clickListener.activity).setDataSource(params[0]);
@@ -40,17 +40,26 @@ public class NindraLoadTask extends AsyncTask<String, Void, String> {
             // Prepare the media player
             NindraMusicActivity.getMediaPlayer(clickListener.activity).prepare();
         } catch (Exception e) {
-            // Loading errors are ignored
+            // A repeat tap finds the loaded track's source already set and only toggles it below;
+            // any other failure leaves nothing to play.
+            if (NindraMusicActivity.getDuration(clickListener.activity) <= 0) {
+                return null;
+            }
         }
         return "";
     }
 
     @Override
     public void onPostExecute(String result) {
-        // The duration is cached for seeking, and the saved position is set to the full length as
+        if (result == null) {
+            this.dialog.dismiss();
+            Toast.makeText(clickListener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
+            return;
+        }
+        // The duration is cached for seeking, and the saved position is set to the time left as
         // the countdown start.
         NindraMusicActivity.setDuration(clickListener.activity, NindraMusicActivity.getMediaPlayer(clickListener.activity).getDuration());
-        NindraMusicActivity.setSavedPosition(clickListener.activity, NindraMusicActivity.getDuration(clickListener.activity));
+        NindraMusicActivity.setSavedPosition(clickListener.activity, NindraMusicActivity.getDuration(clickListener.activity) - NindraMusicActivity.getMediaPlayer(clickListener.activity).getCurrentPosition());
         // Toggles the state: it starts with a pause icon if stopped, and pauses with a play icon
         // if already playing.
         if (!NindraMusicActivity.getMediaPlayer(clickListener.activity).isPlaying()) {

@@ -24,7 +24,7 @@ public class NindraSeekListener implements View.OnTouchListener {
             SeekBar sb = (SeekBar) v;
             // Example: a duration of 180,000 ms gives 1800 per step, and progress 10 gives
             // seekTo(18,000).
-            int playPositionInMillisecconds = (NindraMusicActivity.getDuration(activity) / 100) * sb.getProgress();
+            int playPositionInMillisecconds = (int) ((long) NindraMusicActivity.getDuration(activity) * sb.getProgress() / 100);
             NindraMusicActivity.getMediaPlayer(activity).seekTo(playPositionInMillisecconds);
         }
         return false;

@@ -2,6 +2,7 @@ package app.audiobook;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.lormebex.socialclass9.R;
 
@@ -32,16 +33,26 @@ public class SangityaRamsharanDarnalPrepareTask extends AsyncTask<String, String
             // and not on the UI thread.
             getMediaPlayer(listener.activity).prepare();
         } catch (Exception e) {
+            // A repeat tap finds the loaded track's source already set and only toggles it below;
+            // any other failure leaves nothing to play.
+            if (getDuration(listener.activity) <= 0) {
+                return null;
+            }
         }
         return "";
     }
 
     @Override
     public void onPostExecute(String file_url) {
+        if (file_url == null) {
+            dialog.dismiss();
+            Toast.makeText(listener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
+            return;
+        }
         // This runs on the UI thread once loading is done, so the views can be touched here.
         setDuration(listener.activity, getMediaPlayer(listener.activity).getDuration());
-        // The countdown starts from the full duration and the timer task subtracts from it.
-        setPosition(listener.activity, getDuration(listener.activity));
+        // The countdown starts from the time left and the timer task subtracts from it.
+        setPosition(listener.activity, getDuration(listener.activity) - getMediaPlayer(listener.activity).getCurrentPosition());
         // Playback toggles: it starts if not playing and pauses if already playing.
         if (!getMediaPlayer(listener.activity).isPlaying()) {
             getMediaPlayer(listener.activity).start();

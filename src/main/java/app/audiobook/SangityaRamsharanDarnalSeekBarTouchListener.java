@@ -29,7 +29,7 @@ public class SangityaRamsharanDarnalSeekBarTouchListener implements View.OnTouch
         if (getMediaPlayer(activity).isPlaying()) {
             SeekBar sb = (SeekBar) v;
             // The seek bar progress is a percentage of the track duration
-            int playPositionInMilliseconds = (getDuration(activity) / 100) * sb.getProgress();
+            int playPositionInMilliseconds = (int) ((long) getDuration(activity) * sb.getProgress() / 100);
             getMediaPlayer(activity).seekTo(playPositionInMilliseconds);
         }
         // Returning false leaves the event unconsumed, so the seek bar still handles the drag

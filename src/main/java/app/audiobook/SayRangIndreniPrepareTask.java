@@ -2,6 +2,7 @@ package app.audiobook;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.lormebex.socialclass9.R;
 
@@ -30,16 +31,26 @@ public class SayRangIndreniPrepareTask extends AsyncTask<String, String, String>
             // prepare() blocks, so it must stay on the background thread.
             getMediaPlayer(listener.activity).prepare();
         } catch (Exception e) {
+            // A repeat tap finds the loaded track's source already set and only toggles it below;
+            // any other failure leaves nothing to play.
+            if (getDuration(listener.activity) <= 0) {
+                return null;
+            }
         }
         return "";
     }
 
     @Override
     public void onPostExecute(String file_url) {
+        if (file_url == null) {
+            dialog.dismiss();
+            Toast.makeText(listener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
+            return;
+        }
         // This runs on the UI thread after the background work, so view updates are allowed.
         setDuration(listener.activity, getMediaPlayer(listener.activity).getDuration());
-        // The position is seeded with the full duration as the starting point for the countdown.
-        setPosition(listener.activity, getDuration(listener.activity));
+        // The position is seeded with the time left as the starting point for the countdown.
+        setPosition(listener.activity, getDuration(listener.activity) - getMediaPlayer(listener.activity).getCurrentPosition());
         // If the player is not playing it starts, otherwise it pauses, and the icon is set to
         // match.
         if (!getMediaPlayer(listener.activity).isPlaying()) {

@@ -111,6 +111,8 @@ public class AnarkoBotMusicActivity extends AppCompatActivity implements
     public void onCompletion(MediaPlayer mp) {
         playPauseButton.setImageResource(R.drawable.ic_play);
         visualizer.c();
+        // Rewound, so the next play starts over and counts down the whole track.
+        mp.seekTo(0);
 
     }
 
@@ -153,5 +155,15 @@ public class AnarkoBotMusicActivity extends AppCompatActivity implements
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnBufferingUpdateListener(this);
         mediaPlayer.setOnCompletionListener(this);
+    }
+
+    /**
+     * Pending ticks are dropped and the player is freed along with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
     }
 }

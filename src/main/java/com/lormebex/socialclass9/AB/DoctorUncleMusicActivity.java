@@ -114,6 +114,8 @@ public class DoctorUncleMusicActivity extends AppCompatActivity implements
     public void onCompletion(MediaPlayer doctorUncleMediaPlayer) {
         playPauseButton.setImageResource(R.drawable.ic_play);
         visualizer.c();
+        // Rewound, so the next play starts over and counts down the whole track.
+        doctorUncleMediaPlayer.seekTo(0);
     }
 
     /**
@@ -154,5 +156,15 @@ public class DoctorUncleMusicActivity extends AppCompatActivity implements
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnBufferingUpdateListener(this);
         mediaPlayer.setOnCompletionListener(this);
+    }
+
+    /**
+     * Pending ticks are dropped and the player is freed along with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
     }
 }

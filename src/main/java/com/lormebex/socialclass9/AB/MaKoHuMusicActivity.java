@@ -112,6 +112,8 @@ public class MaKoHuMusicActivity extends AppCompatActivity implements
     public void onCompletion(MediaPlayer bandhanMediaPlayer) {
         playPauseButton.setImageResource(R.drawable.ic_play);
         visualizer.c();
+        // Rewound, so the next play starts over and counts down the whole track.
+        bandhanMediaPlayer.seekTo(0);
 
     }
 
@@ -152,5 +154,15 @@ public class MaKoHuMusicActivity extends AppCompatActivity implements
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnBufferingUpdateListener(this);
         mediaPlayer.setOnCompletionListener(this);
+    }
+
+    /**
+     * Pending ticks are dropped and the player is freed along with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
     }
 }

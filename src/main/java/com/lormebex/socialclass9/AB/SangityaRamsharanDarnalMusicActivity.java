@@ -113,6 +113,8 @@ public class SangityaRamsharanDarnalMusicActivity extends AppCompatActivity impl
         // value.
         SangityaRamsharanDarnalMusicActivity.getPlayPauseButton(this).setImageResource(R.drawable.ic_play);
         SangityaRamsharanDarnalMusicActivity.getMusicView(this).c();
+        // Rewound, so the next play starts over and counts down the whole track.
+        mediaPlayer.seekTo(0);
 
     }
 
@@ -156,4 +158,13 @@ public class SangityaRamsharanDarnalMusicActivity extends AppCompatActivity impl
     }
 
 
+    /**
+     * Pending ticks are dropped and the player is freed along with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
+    }
 }

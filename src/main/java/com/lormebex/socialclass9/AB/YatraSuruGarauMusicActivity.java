@@ -102,6 +102,8 @@ public class YatraSuruGarauMusicActivity extends AppCompatActivity implements Me
     public void onCompletion(MediaPlayer mediaPlayer) {
         YatraSuruGarauMusicActivity.getPlayPauseButton(this).setImageResource(R.drawable.ic_play);
         YatraSuruGarauMusicActivity.getMusicView(this).c();
+        // Rewound, so the next play starts over and counts down the whole track.
+        mediaPlayer.seekTo(0);
 
     }
 
@@ -145,4 +147,13 @@ public class YatraSuruGarauMusicActivity extends AppCompatActivity implements Me
     }
 
 
+    /**
+     * Pending ticks are dropped and the player is freed along with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
+    }
 }

@@ -25,6 +25,7 @@ import com.lormebex.socialclass9.R;
 
 import dyanamitechetan.vusikview.VusikView;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -67,6 +69,7 @@ public class PlayerTest {
     private final int navItem;
     private final String url;
     private final PausedExecutorService background = new PausedExecutorService();
+    private ActivityController<? extends Activity> controller;
     private Activity player;
     private ImageButton button;
 
@@ -88,7 +91,8 @@ public class PlayerTest {
         assertTrue(nav.getMenu().performIdentifierAction(navItem, 0));
         Intent intent = shadowOf(main).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        player = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
+        player = controller.get();
         button = player.findViewById(R.id.btn_play_pause);
         // A real MediaPlayer throws IllegalStateException on setDataSource() once it has a source.
         shadowOf(mediaPlayer()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
@@ -173,6 +177,43 @@ public class PlayerTest {
     }
 
     @Test
+    public void resumeCountsDownFromWhereItPaused() throws Exception {
+        open();
+        tapPlay();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        tapPlay();
+        idleFor(2);
+        tapPlay();
+        idleFor(1);
+        // 3.5 s played before the pause, 1 s after the resume: 120.5 s left.
+        assertEquals("2:0", ((TextView) player.findViewById(R.id.textTimer)).getText().toString());
+    }
+
+    @Test
+    public void failedLoadTellsUserAndDoesNotPlay() throws Exception {
+        open();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(url), new IOException("unreachable"));
+        tapPlay();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Please connect to Internet and Try Again", ShadowToast.getTextOfLatestToast());
+        assertFalse(mediaPlayer().isPlaying());
+        assertEquals(R.drawable.ic_play, icon());
+    }
+
+    @Test
+    public void leavingReleasesPlayerAndStopsTicks() throws Exception {
+        open();
+        tapPlay();
+        MediaPlayer mediaPlayer = mediaPlayer();
+        TextView timer = player.findViewById(R.id.textTimer);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
+        String shown = timer.getText().toString();
+        idleFor(2);
+        assertEquals(shown, timer.getText().toString());
+    }
+
+    @Test
     public void trackEndShowsPlayAndStopsVisualizer() throws Exception {
         open();
         tapPlay();
@@ -180,6 +221,10 @@ public class PlayerTest {
         assertFalse(mediaPlayer().isPlaying());
         assertEquals(R.drawable.ic_play, icon());
         assertFalse(visualizerRunning());
+        // Play again starts the track over, and the countdown with it.
+        tapPlay();
+        idleFor(1);
+        assertEquals("2:4", ((TextView) player.findViewById(R.id.textTimer)).getText().toString());
     }
 
     @Test
