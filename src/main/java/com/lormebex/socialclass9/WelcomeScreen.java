@@ -47,4 +47,12 @@ public class WelcomeScreen extends AppCompatActivity {
     // switch threads before it touches any views.
     startTimer.schedule(new WelcomeTimerTask(this), 5000L);
   }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // A splash left early runs neither of its delayed steps.
+    delayHandler.removeCallbacks(delayedStartRunnable);
+    startTimer.cancel();
+  }
 }
