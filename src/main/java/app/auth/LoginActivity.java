@@ -73,7 +73,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         auth = FirebaseAuth.getInstance();
 
         //a signed-in user skips the login screen
-        if (auth.a() != null) {
+        if (auth.getCurrentUser() != null) {
             //close this activity
             finish();
             //opening main activity
@@ -124,7 +124,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             // ends.
             progressDialog.show();
             // The result is delivered to LoginCompleteListener, tied to this activity.
-            auth.b(email, password).a(this, new LoginCompleteListener(this));
+            auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(this, new LoginCompleteListener(this));
             // After a sign-in attempt, the forget-password button opens the Mode 0 screen instead
             // of this handler's plain launch.
             findViewById(R.id.forget_password_button).setOnClickListener(new ForgetPasswordOpenListener(this));

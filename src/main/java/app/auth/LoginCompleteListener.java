@@ -3,12 +3,15 @@ package app.auth;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.lormebex.socialclass9.MainActivity;
 
 /**
  * Handles the sign-in result: on success, replaces the login screen with MainActivity.
  */
-public class LoginCompleteListener implements c.c.b.a.k.c_2<c.c.c.b.d_2> {
+public class LoginCompleteListener implements OnCompleteListener<AuthResult> {
 
     public final LoginActivity loginActivity;
 
@@ -17,11 +20,11 @@ public class LoginCompleteListener implements c.c.b.a.k.c_2<c.c.c.b.d_2> {
     }
 
     @Override
-    public void a(c.c.b.a.k.g<c.c.c.b.d_2> task) {
+    public void onComplete(Task<AuthResult> task) {
         // Dismissed before the result check so a failed login does not leave the dialog open.
         LoginActivity.getProgressDialog(loginActivity).dismiss();
         // On failure the user stays on the login screen and is told so.
-        if (task.d()) {
+        if (task.isSuccessful()) {
             loginActivity.finish();
             loginActivity.startActivity(new Intent(loginActivity.getApplicationContext(), MainActivity.class));
         } else {

@@ -2,12 +2,14 @@ package app.auth;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.lormebex.socialclass9.PhoneAuth.ForgetAndChangePasswordActivity;
 
 /**
  * Shows the outcome of a password change, then hides the progress dialog.
  */
-public class PasswordUpdateListener implements c.c.b.a.k.c_2<Void> {
+public class PasswordUpdateListener implements OnCompleteListener<Void> {
     public final ForgetAndChangePasswordActivity activity;
 
     public PasswordUpdateListener(ForgetAndChangePasswordActivity activity) {
@@ -15,9 +17,9 @@ public class PasswordUpdateListener implements c.c.b.a.k.c_2<Void> {
     }
 
     @Override
-    public void a(c.c.b.a.k.g<Void> task) {
+    public void onComplete(Task<Void> task) {
         // Success and failure each get their own toast; the failure reason is not shown.
-        if (task.d()) {
+        if (task.isSuccessful()) {
             Toast.makeText(activity,
                     "Password is updated!",
                     Toast.LENGTH_SHORT)

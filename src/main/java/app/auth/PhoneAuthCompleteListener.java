@@ -3,13 +3,16 @@ package app.auth;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.lormebex.socialclass9.MainActivity;
 import com.lormebex.socialclass9.PhoneAuth.PhoneAuthMain;
 
 /**
  * Handles the phone sign-in result: on success, replaces the current screen with MainActivity.
  */
-public class PhoneAuthCompleteListener implements c.c.b.a.k.c_2<c.c.c.b.d_2> {
+public class PhoneAuthCompleteListener implements OnCompleteListener<AuthResult> {
     public final PhoneAuthMain phoneAuthActivity ;
 
     public PhoneAuthCompleteListener(PhoneAuthMain activity) {
@@ -17,9 +20,9 @@ public class PhoneAuthCompleteListener implements c.c.b.a.k.c_2<c.c.c.b.d_2> {
     }
 
     @Override
-    public void a(c.c.b.a.k.g<c.c.c.b.d_2> task) {
+    public void onComplete(Task<AuthResult> task) {
                 // Failure shows one generic toast; the task's error is not shown.
-                if (task.d()) {
+                if (task.isSuccessful()) {
                     //Start main activity here
                     phoneAuthActivity.finish();
                     phoneAuthActivity.startActivity(new Intent(phoneAuthActivity.getApplicationContext(), MainActivity.class));

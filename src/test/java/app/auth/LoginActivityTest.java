@@ -71,14 +71,14 @@ public class LoginActivityTest {
 
     @Test
     public void emptyFieldToastsAndSignsNobodyIn() {
-        auth.a("reader@example.com", "secret1");
+        auth.createUserWithEmailAndPassword("reader@example.com", "secret1");
         auth.currentUser = null;
         LoginActivity login = openLogin();
         signIn(login, "", "secret1");
         assertEquals("Please enter email", ShadowToast.getTextOfLatestToast());
         signIn(login, "reader@example.com", " ");
         assertEquals("Please enter password", ShadowToast.getTextOfLatestToast());
-        assertNull(auth.a());
+        assertNull(auth.getCurrentUser());
         assertNull(next(login));
     }
 

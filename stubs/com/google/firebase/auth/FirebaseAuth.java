@@ -1,9 +1,8 @@
 // Stand-in for Firebase Auth, a sign-in service that is not served here: email accounts kept in
-// memory for the life of the process, with no network. Methods keep the shrunk names the app calls.
+// memory for the life of the process, with no network.
 package com.google.firebase.auth;
 
-import c.c.b.a.k.g;
-import c.c.c.b.d_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,33 +17,32 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
-    /** getCurrentUser() */
-    public FirebaseUser a() {
+    public FirebaseUser getCurrentUser() {
         return currentUser;
     }
 
-    /** createUserWithEmailAndPassword: fails when the email is taken, else signs the new account in. */
-    public g<d_2> a(String email, String password) {
+    /** Fails when the email is taken, else signs the new account in. */
+    public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (accounts.containsKey(email)) {
-            return new g<>(false);
+            return new Task<>(false);
         }
         currentUser = new FirebaseUser(this, email, password);
         accounts.put(email, currentUser);
-        return new g<>(true);
+        return new Task<>(true);
     }
 
-    /** signInWithEmailAndPassword: succeeds only with the stored password. */
-    public g<d_2> b(String email, String password) {
+    /** Succeeds only with the stored password. */
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         FirebaseUser user = accounts.get(email);
         if (user == null || !user.password.equals(password)) {
-            return new g<>(false);
+            return new Task<>(false);
         }
         currentUser = user;
-        return new g<>(true);
+        return new Task<>(true);
     }
 
     /** No mail is sent here: the request succeeds for a known email. */
-    public g<Void> sendPasswordResetEmail(String email) {
-        return new g<>(accounts.containsKey(email));
+    public Task<Void> sendPasswordResetEmail(String email) {
+        return new Task<>(accounts.containsKey(email));
     }
 }

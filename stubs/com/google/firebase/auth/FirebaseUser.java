@@ -1,7 +1,7 @@
 // Stand-in for Firebase Auth's signed-in user: an account of the in-memory FirebaseAuth stand-in.
 package com.google.firebase.auth;
 
-import c.c.b.a.k.g;
+import com.google.android.gms.tasks.Task;
 
 public class FirebaseUser {
     public final FirebaseAuth auth;
@@ -14,27 +14,27 @@ public class FirebaseUser {
         this.password = password;
     }
 
-    public g<Void> updateEmail(String newEmail) {
+    public Task<Void> updateEmail(String newEmail) {
         if (auth.accounts.containsKey(newEmail)) {
-            return new g<>(false);
+            return new Task<>(false);
         }
         auth.accounts.remove(email);
         email = newEmail;
         auth.accounts.put(email, this);
-        return new g<>(true);
+        return new Task<>(true);
     }
 
-    public g<Void> updatePassword(String newPassword) {
+    public Task<Void> updatePassword(String newPassword) {
         password = newPassword;
-        return new g<>(true);
+        return new Task<>(true);
     }
 
     /** Deletes the account and signs it out. */
-    public g<Void> delete() {
+    public Task<Void> delete() {
         auth.accounts.remove(email);
         if (auth.currentUser == this) {
             auth.currentUser = null;
         }
-        return new g<>(true);
+        return new Task<>(true);
     }
 }

@@ -62,7 +62,7 @@ public class ForgetAndChangePasswordActivity extends AppCompatActivity {
         deleteButton.setOnClickListener(new ActivityModeClickListener(this, 3));
 
         // Without a signed-in reader only the reset makes sense.
-        if (getIntent().getIntExtra("Mode", -1) == 0 || auth.a() == null) {
+        if (getIntent().getIntExtra("Mode", -1) == 0 || auth.getCurrentUser() == null) {
             newEmailField.setVisibility(View.GONE);
             newPasswordField.setVisibility(View.GONE);
             changeEmailButton.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class ForgetAndChangePasswordActivity extends AppCompatActivity {
                 }
                 showProgress(activity, "Sending reset email...");
                 activity.auth.sendPasswordResetEmail(email)
-                        .a(activity, new PasswordResetListener(activity));
+                        .addOnCompleteListener(activity, new PasswordResetListener(activity));
                 break;
             }
             case 1: {
@@ -94,8 +94,8 @@ public class ForgetAndChangePasswordActivity extends AppCompatActivity {
                     return;
                 }
                 showProgress(activity, "Updating email...");
-                activity.auth.a().updateEmail(email)
-                        .a(activity, new EmailUpdateListener(activity));
+                activity.auth.getCurrentUser().updateEmail(email)
+                        .addOnCompleteListener(activity, new EmailUpdateListener(activity));
                 break;
             }
             case 2: {
@@ -105,13 +105,13 @@ public class ForgetAndChangePasswordActivity extends AppCompatActivity {
                     return;
                 }
                 showProgress(activity, "Updating password...");
-                activity.auth.a().updatePassword(password)
-                        .a(activity, new PasswordUpdateListener(activity));
+                activity.auth.getCurrentUser().updatePassword(password)
+                        .addOnCompleteListener(activity, new PasswordUpdateListener(activity));
                 break;
             }
             case 3:
                 showProgress(activity, "Deleting account...");
-                activity.auth.a().delete().a(activity, new AccountDeleteListener(activity));
+                activity.auth.getCurrentUser().delete().addOnCompleteListener(activity, new AccountDeleteListener(activity));
                 break;
             default:
                 break;

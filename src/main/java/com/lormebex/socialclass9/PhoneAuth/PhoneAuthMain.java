@@ -40,7 +40,7 @@ public class PhoneAuthMain extends AppCompatActivity implements View.OnClickList
         firebaseAuth = FirebaseAuth.getInstance();
 
         //if there is already a current user
-        if(firebaseAuth.a() != null){
+        if(firebaseAuth.getCurrentUser() != null){
             //that means user is already logged in
             //so close this activity
             finish();
@@ -91,7 +91,7 @@ public class PhoneAuthMain extends AppCompatActivity implements View.OnClickList
         progressDialog.show();
 
         //creating a new user
-        firebaseAuth.a(email, password).a(this, new PhoneAuthCompleteListener(this));
+        firebaseAuth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(this, new PhoneAuthCompleteListener(this));
 
     }
 

@@ -66,7 +66,7 @@ public class AccountScreenTest {
         login.emailField.setText("reader@example.com");
         login.passwordField.setText("secret1");
         login.signInButton.performClick(); // no such account yet
-        auth.a("reader@example.com", "secret1");
+        auth.createUserWithEmailAndPassword("reader@example.com", "secret1");
         login.forgetPasswordButton.performClick();
         assertEquals("1100000", shown(open(shadowOf(login).getNextStartedActivity())));
 
@@ -75,7 +75,7 @@ public class AccountScreenTest {
 
     @Test
     public void signedInReaderActionsEachShowTheirSuccessToast() {
-        auth.a("reader@example.com", "secret1");
+        auth.createUserWithEmailAndPassword("reader@example.com", "secret1");
         ForgetAndChangePasswordActivity screen = openFromDrawer();
 
         screen.resetEmailField.setText("reader@example.com");
@@ -85,16 +85,16 @@ public class AccountScreenTest {
         screen.newEmailField.setText("new@example.com");
         screen.changeEmailButton.performClick();
         assertEquals("Email address is updated.", ShadowToast.getTextOfLatestToast());
-        assertEquals("new@example.com", auth.a().email);
+        assertEquals("new@example.com", auth.getCurrentUser().email);
 
         screen.newPasswordField.setText("secret2");
         screen.changePasswordButton.performClick();
         assertEquals("Password is updated!", ShadowToast.getTextOfLatestToast());
-        assertEquals("secret2", auth.a().password);
+        assertEquals("secret2", auth.getCurrentUser().password);
 
         screen.deleteButton.performClick();
         assertEquals("Your profile is deleted:( Create a account now!", ShadowToast.getTextOfLatestToast());
-        assertNull(auth.a());
+        assertNull(auth.getCurrentUser());
         assertTrue(auth.accounts.isEmpty());
         assertFalse(screen.progressDialog.isShowing());
     }
@@ -110,7 +110,7 @@ public class AccountScreenTest {
 
     @Test
     public void emptyFieldToastsAndSendsNothing() {
-        auth.a("reader@example.com", "secret1");
+        auth.createUserWithEmailAndPassword("reader@example.com", "secret1");
         ForgetAndChangePasswordActivity screen = openFromDrawer();
         String[] expected = {"Please enter email", "Please enter email", "Please enter password"};
         View[] buttons = {screen.resetButton, screen.changeEmailButton, screen.changePasswordButton};
@@ -121,7 +121,7 @@ public class AccountScreenTest {
             assertEquals(expected[i], ShadowToast.getTextOfLatestToast());
         }
         assertFalse(screen.progressDialog.isShowing());
-        assertEquals("reader@example.com", auth.a().email);
-        assertEquals("secret1", auth.a().password);
+        assertEquals("reader@example.com", auth.getCurrentUser().email);
+        assertEquals("secret1", auth.getCurrentUser().password);
     }
 }

@@ -67,13 +67,13 @@ public class SignUpTest {
 
         assertEquals(MainActivity.class.getName(), startedClass(screen));
         assertTrue(screen.isFinishing());
-        assertEquals("reader@example.com", auth.a().email);
+        assertEquals("reader@example.com", auth.getCurrentUser().email);
         assertFalse(screen.progressDialog.isShowing());
     }
 
     @Test
     public void takenEmailToastsRegistrationError() {
-        auth.a("reader@example.com", "secret1");
+        auth.createUserWithEmailAndPassword("reader@example.com", "secret1");
         auth.currentUser = null;
         PhoneAuthMain screen = open();
         screen.emailField.setText("reader@example.com");
@@ -95,7 +95,7 @@ public class SignUpTest {
 
     @Test
     public void signedInReaderSkipsToMainActivity() {
-        auth.a("reader@example.com", "secret1");
+        auth.createUserWithEmailAndPassword("reader@example.com", "secret1");
         PhoneAuthMain screen = open();
         assertEquals(MainActivity.class.getName(), startedClass(screen));
         assertTrue(screen.isFinishing());
