@@ -6,8 +6,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-
 import app.ui.callbacks.WebViewLongClickListener;
 
 import app.ads.request.util.AdRequestBuilder;
@@ -42,8 +40,7 @@ public class LegalInformationActivity extends AppCompatActivity {
     this.adView = (AdView) findViewById(R.id.adView);
     // The ad request is built by a helper and passed straight to the ad view, so the banner starts
     // loading as soon as the activity is created.
-    c_2 adRequest = AdRequestBuilder.build();
-    this.adView.a(adRequest);
+    this.adView.loadAd(AdRequestBuilder.build());
   }
 
 }

@@ -1,12 +1,12 @@
 package app.ads.request.util;
 
-import c.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Builds the banner request that every screen's AdView loads.
  */
 public final class AdRequestBuilder {
-    public static c_2 build() {
-        return new c_2();
+    public static AdRequest build() {
+        return new AdRequest();
     }
 }

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
 import app.audiobook.AnarkoBotPlayClickListener;
 import app.audiobook.AnarkoBotSeekBarTouchListener;
 import app.audiobook.AnarkoBotTimerTask;
@@ -127,8 +126,7 @@ public class AnarkoBotMusicActivity extends AppCompatActivity implements
 
         // Ads Start //
         adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = AdRequestBuilder.build();
-        adView.a(adRequest);
+        adView.loadAd(AdRequestBuilder.build());
         // Ads End //
 
         visualizer = (VusikView) findViewById(R.id.musicView);

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
 import app.audiobook.MaKoHuSeekListener;
 import app.audiobook.MaKoHuClickListener;
 import app.audiobook.MaKoHuTickerTask;
@@ -128,8 +127,7 @@ public class MaKoHuMusicActivity extends AppCompatActivity implements
 
         // Ads Start //
         adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = AdRequestBuilder.build();
-        adView.a(adRequest);
+        adView.loadAd(AdRequestBuilder.build());
         // Ads End //
 
         visualizer = (VusikView) findViewById(R.id.musicView);

@@ -13,8 +13,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-
 import app.audiobook.SayRangIndreniSeekBarTouchListener;
 import app.audiobook.SayRangIndreniPlayClickListener;
 import app.audiobook.SayRangIndreniTimerTask;
@@ -113,8 +111,7 @@ public class SayRangIndreniMusicActivity extends AppCompatActivity implements Me
         super.onCreate(savedInstanceState);
         setContentView(R.layout.music_layout);
         adView = findViewById(R.id.adView);
-        c_2 adRequest = AdRequestBuilder.build();
-        adView.a(adRequest);
+        adView.loadAd(AdRequestBuilder.build());
         musicView = findViewById(R.id.musicView);
 
         // The connectivity check only shows a message; setup below runs whether or not a network

@@ -10,8 +10,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-
 import app.webview.DoctorLongClickListener;
 import app.webview.DoctorWebClient;
 
@@ -32,8 +30,7 @@ public class DoctorUncle extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_layout);
         adView = findViewById(R.id.adView);
-        c_2 adRequest = AdRequestBuilder.build();
-        adView.a(adRequest);
+        adView.loadAd(AdRequestBuilder.build());
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = connectivityManager.getActiveNetworkInfo();

@@ -9,8 +9,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-
 import app.webview.ManabErrorClient;
 import app.webview.ManabLongClickBlocker;
 
@@ -38,8 +36,7 @@ public class ManabBechbikranBirudh extends AppCompatActivity
         // The layout must be set first, because every findViewById below looks in webview_layout.
         setContentView(R.layout.webview_layout);
         adView = findViewById(R.id.adView);
-        c_2 adRequestInstance = AdRequestBuilder.build();
-        adView.a(adRequestInstance);
+        adView.loadAd(AdRequestBuilder.build());
 
         ConnectivityManager cm =
                 (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
