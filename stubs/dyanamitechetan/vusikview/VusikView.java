@@ -19,13 +19,13 @@ public class VusikView extends View {
     }
 
     /** Starts the animation. */
-    public void b() {
+    public void start() {
         running = true;
         invalidate();
     }
 
     /** Stops the animation. */
-    public void c() {
+    public void stopNotesFall() {
         running = false;
         invalidate();
     }

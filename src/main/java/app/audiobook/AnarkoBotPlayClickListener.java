@@ -26,6 +26,6 @@ public class AnarkoBotPlayClickListener implements View.OnClickListener
         ProgressDialog progressDialog = new ProgressDialog(activity);
         // execute() is asynchronous; the next line runs before loading ends.
         new AnarkoBotPrepareTask(this,progressDialog).execute("http://audiobook-server.example/nepaliClass9_audio_book/anarko_bot_audio_book.mp3");
-        getVisualizer(activity).b();
+        getVisualizer(activity).start();
     }
 }

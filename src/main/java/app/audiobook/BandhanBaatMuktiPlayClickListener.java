@@ -26,6 +26,6 @@ public class BandhanBaatMuktiPlayClickListener implements View.OnClickListener
         ProgressDialog progressDialog = new ProgressDialog(activity);
         // execute() returns immediately, without waiting for the load to finish.
         new BandhanBaatMuktiPrepareTask(this,progressDialog).execute("http://audiobook-server.example/nepaliClass9_audio_book/Bandhan_baata_mukti_audio_book.mp3");
-        getVisualizer(activity).b();
+        getVisualizer(activity).start();
     }
 }

@@ -22,7 +22,7 @@ public class BandhanClickListener implements View.OnClickListener {
         // Load the audio in the background
         new BandhanLoadTask(this,pd).execute("http://audiobooks.example/nepaliClass9_audio_book/Basant_kokil_audio_book.mp3");
         // The visualizer starts right after execute, before the background load has finished.
-        BasantKokilMusicActivity.getVisualizer(activity).b();
+        BasantKokilMusicActivity.getVisualizer(activity).start();
     }
 
 

@@ -22,7 +22,7 @@ public class DoctorUncleClickListener implements View.OnClickListener {
         // Load the audio in the background
         new DoctorUncleLoadTask(this,pd).execute("http://audiobooks.example/nepaliClass9_audio_book/doctor_uncle_audio_book.mp3");
         // Runs immediately, while the load task is still preparing the player.
-        DoctorUncleMusicActivity.getVisualizer(activity).b();
+        DoctorUncleMusicActivity.getVisualizer(activity).start();
     }
 
 

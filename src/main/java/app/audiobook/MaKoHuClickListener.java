@@ -22,7 +22,7 @@ public class MaKoHuClickListener implements View.OnClickListener {
         // Load the audio in the background
         new MaKoHuLoadTask(this,pd).execute("http://audiobooks.example/nepaliClass9_audio_book/ma_ko_hu_audio_book.mp3");
         // Started at once, before preparation in the background has completed.
-        MaKoHuMusicActivity.getVisualizer(activity).b();
+        MaKoHuMusicActivity.getVisualizer(activity).start();
     }
 
 

@@ -23,7 +23,7 @@ public class MangalaClickListener implements View.OnClickListener {
         new MangalaLoadTask(this,pd).execute("http://audiobooks.example/nepaliClass9_audio_book/mangala_ka_tin_din_audio_book.mp3");
         // The visualizer is started right away, without waiting for the player to finish
         // preparing.
-        MangalaKaTinDinMusicActivity.getVisualizer(activity).b();
+        MangalaKaTinDinMusicActivity.getVisualizer(activity).start();
     }
 
 

@@ -25,6 +25,6 @@ public class NindraPlayClickListener implements View.OnClickListener
         // dismisses it.
         ProgressDialog progressDialog = new ProgressDialog(activity);
         new NindraLoadTask(this,progressDialog).execute("http://audiobook-server.example/nepaliClass9_audio_book/Nindra_audio_book.mp3");
-        NindraMusicActivity.getVisualizer(activity).b();
+        NindraMusicActivity.getVisualizer(activity).start();
     }
 }

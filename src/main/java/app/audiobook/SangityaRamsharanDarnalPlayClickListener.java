@@ -28,6 +28,6 @@ public class SangityaRamsharanDarnalPlayClickListener implements View.OnClickLis
         // execute() returns at once; loading runs in the background and the next line runs without
         // waiting for it.
         new SangityaRamsharanDarnalPrepareTask(this,progressDialog).execute("http://audiobook-server.example/nepaliClass9_audio_book/sangitagya_ramsharan_darnal_audio_book.mp3");
-        getMusicView(activity).b();
+        getMusicView(activity).start();
     }
 }

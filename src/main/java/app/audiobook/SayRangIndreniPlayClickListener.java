@@ -27,6 +27,6 @@ public class SayRangIndreniPlayClickListener implements View.OnClickListener
         ProgressDialog progressDialog = new ProgressDialog(activity);
         // execute() does not block; the next line runs before loading completes.
         new SayRangIndreniPrepareTask(this,progressDialog).execute("http://audiobook-server.example/nepaliClass9_audio_book/say_rang_indreni_audio_book.mp3");
-        getMusicView(activity).b();
+        getMusicView(activity).start();
     }
 }

@@ -26,6 +26,6 @@ public class YatraSuruGarauPlayClickListener implements View.OnClickListener
         ProgressDialog progressDialog = new ProgressDialog(activity);
         // execute() returns immediately; loading continues in the background.
         new YatraSuruGarauPrepareTask(this,progressDialog).execute("http://audiobook-server.example/nepaliClass9_audio_book/yatra_suru_guru_audio_book.mp3");
-        getMusicView(activity).b();
+        getMusicView(activity).start();
     }
 }

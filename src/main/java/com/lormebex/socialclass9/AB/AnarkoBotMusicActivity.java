@@ -109,7 +109,7 @@ public class AnarkoBotMusicActivity extends AppCompatActivity implements
     @Override
     public void onCompletion(MediaPlayer mp) {
         playPauseButton.setImageResource(R.drawable.ic_play);
-        visualizer.c();
+        visualizer.stopNotesFall();
         // Rewound, so the next play starts over and counts down the whole track.
         mp.seekTo(0);
 

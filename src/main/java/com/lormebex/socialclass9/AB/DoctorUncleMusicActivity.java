@@ -112,7 +112,7 @@ public class DoctorUncleMusicActivity extends AppCompatActivity implements
     @Override
     public void onCompletion(MediaPlayer doctorUncleMediaPlayer) {
         playPauseButton.setImageResource(R.drawable.ic_play);
-        visualizer.c();
+        visualizer.stopNotesFall();
         // Rewound, so the next play starts over and counts down the whole track.
         doctorUncleMediaPlayer.seekTo(0);
     }

@@ -110,7 +110,7 @@ public class MangalaKaTinDinMusicActivity extends AppCompatActivity implements
     @Override
     public void onCompletion(MediaPlayer bandhanMediaPlayer) {
         playPauseButton.setImageResource(R.drawable.ic_play);
-        visualizer.c();
+        visualizer.stopNotesFall();
         // Rewound, so the next play starts over and counts down the whole track.
         bandhanMediaPlayer.seekTo(0);
 

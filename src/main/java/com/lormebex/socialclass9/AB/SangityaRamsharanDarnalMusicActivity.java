@@ -110,7 +110,7 @@ public class SangityaRamsharanDarnalMusicActivity extends AppCompatActivity impl
         // On completion the button shows the play icon again, and the seek bar is left at its last
         // value.
         SangityaRamsharanDarnalMusicActivity.getPlayPauseButton(this).setImageResource(R.drawable.ic_play);
-        SangityaRamsharanDarnalMusicActivity.getMusicView(this).c();
+        SangityaRamsharanDarnalMusicActivity.getMusicView(this).stopNotesFall();
         // Rewound, so the next play starts over and counts down the whole track.
         mediaPlayer.seekTo(0);
 

@@ -99,7 +99,7 @@ public class SayRangIndreniMusicActivity extends AppCompatActivity implements Me
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         SayRangIndreniMusicActivity.getPlayPauseButton(this).setImageResource(R.drawable.ic_play);
-        SayRangIndreniMusicActivity.getMusicView(this).c();
+        SayRangIndreniMusicActivity.getMusicView(this).stopNotesFall();
         // Rewound, so the next play starts over and counts down the whole track.
         mediaPlayer.seekTo(0);
 

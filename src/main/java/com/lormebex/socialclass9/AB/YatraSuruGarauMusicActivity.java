@@ -99,7 +99,7 @@ public class YatraSuruGarauMusicActivity extends AppCompatActivity implements Me
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         YatraSuruGarauMusicActivity.getPlayPauseButton(this).setImageResource(R.drawable.ic_play);
-        YatraSuruGarauMusicActivity.getMusicView(this).c();
+        YatraSuruGarauMusicActivity.getMusicView(this).stopNotesFall();
         // Rewound, so the next play starts over and counts down the whole track.
         mediaPlayer.seekTo(0);
 
