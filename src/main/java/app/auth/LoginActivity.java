@@ -81,11 +81,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         }
 
         //initializing views
-        emailField = (EditText) findViewById(R.id.editTextEmail);
-        passwordField = (EditText) findViewById(R.id.editTextPassword);
-        signInButton = (TextView) findViewById(R.id.buttonSignin);
-        signUpButton = (TextView) findViewById(R.id.textViewSignUp);
-        forgetPasswordButton = (TextView) findViewById(R.id.forget_password_button);
+        emailField = findViewById(R.id.editTextEmail);
+        passwordField = findViewById(R.id.editTextPassword);
+        signInButton = findViewById(R.id.buttonSignin);
+        signUpButton = findViewById(R.id.textViewSignUp);
+        forgetPasswordButton = findViewById(R.id.forget_password_button);
         // Created once here and shared with the sign-in completion listener.
         progressDialog = new ProgressDialog(this);
 

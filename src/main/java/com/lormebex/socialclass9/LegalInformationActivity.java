@@ -37,7 +37,7 @@ public class LegalInformationActivity extends AppCompatActivity {
     // JavaScript above applies to this local page.
     webView.loadUrl("file:///android_asset/legal_information.html");
     
-    this.adView = (AdView) findViewById(R.id.adView);
+    this.adView = findViewById(R.id.adView);
     // The ad request is built by a helper and passed straight to the ad view, so the banner starts
     // loading as soon as the activity is created.
     this.adView.loadAd(AdRequestBuilder.build());

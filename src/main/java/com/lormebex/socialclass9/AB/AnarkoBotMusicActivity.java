@@ -125,11 +125,11 @@ public class AnarkoBotMusicActivity extends AppCompatActivity implements
         setContentView(R.layout.music_layout);
 
         // Ads Start //
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(AdRequestBuilder.build());
         // Ads End //
 
-        visualizer = (VusikView) findViewById(R.id.musicView);
+        visualizer = findViewById(R.id.musicView);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // Only the disconnected case is acted on. Setup continues either way, so the screen still
@@ -138,15 +138,15 @@ public class AnarkoBotMusicActivity extends AppCompatActivity implements
         } else {
             Toast.makeText(this, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
         }
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
+        seekBar = findViewById(R.id.seekbar);
         // The maximum is 99 while progress is computed out of 100, so a finished track's 100 sits
         // at the bar's top.
         seekBar.setMax(99);
         seekBar.setOnTouchListener(new AnarkoBotSeekBarTouchListener(this));
-        timerView = (TextView) findViewById(R.id.textTimer);
+        timerView = findViewById(R.id.textTimer);
 
         // Button
-        playPauseButton = (ImageButton) findViewById(R.id.btn_play_pause);
+        playPauseButton = findViewById(R.id.btn_play_pause);
         playPauseButton.setOnClickListener(new AnarkoBotPlayClickListener(this));
 
         // The callbacks are registered on the new player before any source is set on it elsewhere.

@@ -127,11 +127,11 @@ public class BandhanBaatMukti extends AppCompatActivity implements
         setContentView(R.layout.music_layout);
 
         // Ads Start //
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(AdRequestBuilder.build());
         // Ads End //
 
-        visualizer = (VusikView) findViewById(R.id.musicView);
+        visualizer = findViewById(R.id.musicView);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // No action when connected. Offline only shows a message and does not stop setup.
@@ -139,14 +139,14 @@ public class BandhanBaatMukti extends AppCompatActivity implements
         } else {
             Toast.makeText(this, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
         }
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
+        seekBar = findViewById(R.id.seekbar);
         // The maximum is 99 while the computed progress reaches 100 at the end of the track.
         seekBar.setMax(99);
         seekBar.setOnTouchListener(new BandhanBaatMuktiSeekBarTouchListener(this));
-        timerView = (TextView) findViewById(R.id.textTimer);
+        timerView = findViewById(R.id.textTimer);
 
         // Button
-        playPauseButton = (ImageButton) findViewById(R.id.btn_play_pause);
+        playPauseButton = findViewById(R.id.btn_play_pause);
         playPauseButton.setOnClickListener(new BandhanBaatMuktiPlayClickListener(this));
 
         mediaPlayer = new MediaPlayer();

@@ -126,11 +126,11 @@ public class BasantKokilMusicActivity extends AppCompatActivity implements
         setContentView(R.layout.music_layout);
 
         // Ads Start //
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(AdRequestBuilder.build());
         // Ads End //
 
-        visualizer = (VusikView) findViewById(R.id.musicView);
+        visualizer = findViewById(R.id.musicView);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // The connected branch is empty. Only the offline case reacts, with a toast, and setup
@@ -139,14 +139,14 @@ public class BasantKokilMusicActivity extends AppCompatActivity implements
         } else {
             Toast.makeText(this, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
         }
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
+        seekBar = findViewById(R.id.seekbar);
         // The bar tops out at 99, while progress is computed out of 100.
         seekBar.setMax(99);
         seekBar.setOnTouchListener(new BandhanSeekListener(this));
-        timerView = (TextView) findViewById(R.id.textTimer);
+        timerView = findViewById(R.id.textTimer);
 
         // Button
-        playPauseButton = (ImageButton) findViewById(R.id.btn_play_pause);
+        playPauseButton = findViewById(R.id.btn_play_pause);
         playPauseButton.setOnClickListener(new BandhanClickListener(this));
 
         // The listeners are set right after construction, before any data source is attached.

@@ -126,11 +126,11 @@ public class MangalaKaTinDinMusicActivity extends AppCompatActivity implements
         setContentView(R.layout.music_layout);
 
         // Ads Start //
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(AdRequestBuilder.build());
         // Ads End //
 
-        visualizer = (VusikView) findViewById(R.id.musicView);
+        visualizer = findViewById(R.id.musicView);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // Connected does nothing. Disconnected only warns, and setup is not stopped.
@@ -138,14 +138,14 @@ public class MangalaKaTinDinMusicActivity extends AppCompatActivity implements
         } else {
             Toast.makeText(this, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
         }
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
+        seekBar = findViewById(R.id.seekbar);
         // The maximum is 99 while progress is computed out of 100.
         seekBar.setMax(99);
         seekBar.setOnTouchListener(new MangalaSeekListener(this));
-        timerView = (TextView) findViewById(R.id.textTimer);
+        timerView = findViewById(R.id.textTimer);
 
         // Button
-        playPauseButton = (ImageButton) findViewById(R.id.btn_play_pause);
+        playPauseButton = findViewById(R.id.btn_play_pause);
         playPauseButton.setOnClickListener(new MangalaClickListener(this));
 
         // The listeners are attached directly after creation, before playback is prepared

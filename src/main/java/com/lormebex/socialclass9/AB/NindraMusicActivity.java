@@ -127,11 +127,11 @@ public class NindraMusicActivity extends AppCompatActivity implements
         setContentView(R.layout.music_layout);
 
         // Ads Start //
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(AdRequestBuilder.build());
         // Ads End //
 
-        visualizer = (VusikView) findViewById(R.id.musicView);
+        visualizer = findViewById(R.id.musicView);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // Only the offline case is handled, with a long toast; setup continues regardless.
@@ -139,14 +139,14 @@ public class NindraMusicActivity extends AppCompatActivity implements
         } else {
             Toast.makeText(this, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
         }
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
+        seekBar = findViewById(R.id.seekbar);
         // The bar's maximum is 99, and computed progress reaches 100 at the end of the track.
         seekBar.setMax(99);
         seekBar.setOnTouchListener(new NindraSeekListener(this));
-        timerView = (TextView) findViewById(R.id.textTimer);
+        timerView = findViewById(R.id.textTimer);
 
         // Button
-        playPauseButton = (ImageButton) findViewById(R.id.btn_play_pause);
+        playPauseButton = findViewById(R.id.btn_play_pause);
         playPauseButton.setOnClickListener(new NindraPlayClickListener(this));
 
         // Buffering and completion callbacks are attached before any source is set.

@@ -27,9 +27,9 @@ public class NewRegisteration extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.animation_login);
-        this.firstLayout = (RelativeLayout) findViewById(R.id.rellay1);
-        this.secondLayout = (RelativeLayout) findViewById(R.id.rellay2);
+        this.firstLayout = findViewById(R.id.rellay1);
+        this.secondLayout = findViewById(R.id.rellay2);
         // Posted only after both layouts are looked up, so the runnable never sees them unset.
-        this.handler.postDelayed(this.splashRunnable, (long) 2000);
+        this.handler.postDelayed(this.splashRunnable, 2000);
     }
 }

@@ -50,10 +50,10 @@ public class PhoneAuthMain extends AppCompatActivity implements View.OnClickList
         }
 
         //initializing views
-        emailField = (EditText) findViewById(R.id.editTextEmail);
-        passwordField = (EditText) findViewById(R.id.editTextPassword);
-        signinText = (TextView) findViewById(R.id.textViewSignin);
-        signupButton = (Button) findViewById(R.id.buttonSignup);
+        emailField = findViewById(R.id.editTextEmail);
+        passwordField = findViewById(R.id.editTextPassword);
+        signinText = findViewById(R.id.textViewSignin);
+        signupButton = findViewById(R.id.buttonSignup);
 
         // Created on every start, because registerUser shows it and the completion listener reads
         // it later.
