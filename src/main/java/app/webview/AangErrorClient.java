@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
@@ -36,8 +37,8 @@ public class AangErrorClient extends WebViewClient {
         AlertDialog mAlertDialog = new AlertDialog.Builder(activity).create();
         mAlertDialog.setTitle("Error");
         mAlertDialog.setMessage("Please Check your internet connection and try again.");
-        // Button -1 gets the retry listener, which restarts the activity.
-        mAlertDialog.setButton(-1, "Try Again", new AangRetryListener(this));
+        // The positive button gets the retry listener, which restarts the activity.
+        mAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Try Again", new AangRetryListener(this));
         mAlertDialog.show();
         super.onReceivedError(view, errorCode, description, failingUrl);
     }

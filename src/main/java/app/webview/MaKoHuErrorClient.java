@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
@@ -36,8 +37,8 @@ public class MaKoHuErrorClient extends WebViewClient {
         AlertDialog mAlertDialog = new AlertDialog.Builder(activity).create();
         mAlertDialog.setTitle("Error");
         mAlertDialog.setMessage("Please Check your internet connection and try again.");
-        // Button -1 gets the retry action, built with this client.
-        mAlertDialog.setButton(-1, "Try Again", new ErrorRetryListener(this));
+        // The positive button gets the retry action, built with this client.
+        mAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Try Again", new ErrorRetryListener(this));
         mAlertDialog.show();
         super.onReceivedError(view, errorCode, description, failingUrl);
     }

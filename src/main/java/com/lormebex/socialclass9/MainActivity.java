@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
     mSideImage.setOnClickListener(new HeaderImageClickListener(this));
     navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
     // "firstStart" defaults to true, so a fresh install or cleared data shows the disclaimer.
-    SharedPreferences pref = this.getSharedPreferences("prefs", 0);
+    SharedPreferences pref = this.getSharedPreferences("prefs", Context.MODE_PRIVATE);
     if (pref.getBoolean("firstStart", true)) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       builder.setTitle("DISCLAIMER");
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
       builder.create().show();
       // The flag is cleared as soon as the dialog is shown, not when OK is pressed. Leaving the
       // app without tapping OK still stops the disclaimer from appearing again.
-      SharedPreferences.Editor editor = this.getSharedPreferences("prefs", 0).edit();
+      SharedPreferences.Editor editor = this.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
       editor.putBoolean("firstStart", false);
       // apply() writes in the background. This is enough because the flag is only read on the next
       // launch.
