@@ -41,8 +41,8 @@ public class AnarkoBotPrepareTask extends AsyncTask<String, String, String>
     }
 
     @Override
-    public void onPostExecute(String file_url) {
-        if (file_url == null) {
+    public void onPostExecute(String result) {
+        if (result == null) {
             dialog.dismiss();
             Toast.makeText(listener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
             return;
@@ -65,8 +65,8 @@ public class AnarkoBotPrepareTask extends AsyncTask<String, String, String>
         dialog.dismiss();
     }
 
-    public AnarkoBotPrepareTask(AnarkoBotPlayClickListener nindraPlayClickListener, ProgressDialog progressDialog) {
-        this.listener = nindraPlayClickListener;
+    public AnarkoBotPrepareTask(AnarkoBotPlayClickListener playClickListener, ProgressDialog progressDialog) {
+        this.listener = playClickListener;
         this.dialog = progressDialog;
     }
 

@@ -41,8 +41,8 @@ public class BandhanBaatMuktiPrepareTask extends AsyncTask<String, String, Strin
     }
 
     @Override
-    public void onPostExecute(String file_url) {
-        if (file_url == null) {
+    public void onPostExecute(String result) {
+        if (result == null) {
             dialog.dismiss();
             Toast.makeText(listener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
             return;
@@ -65,8 +65,8 @@ public class BandhanBaatMuktiPrepareTask extends AsyncTask<String, String, Strin
         dialog.dismiss();
     }
 
-    public BandhanBaatMuktiPrepareTask(BandhanBaatMuktiPlayClickListener nindraPlayClickListener, ProgressDialog progressDialog) {
-        this.listener = nindraPlayClickListener;
+    public BandhanBaatMuktiPrepareTask(BandhanBaatMuktiPlayClickListener playClickListener, ProgressDialog progressDialog) {
+        this.listener = playClickListener;
         this.dialog = progressDialog;
     }
 

@@ -43,8 +43,8 @@ public class SangityaRamsharanDarnalPrepareTask extends AsyncTask<String, String
     }
 
     @Override
-    public void onPostExecute(String file_url) {
-        if (file_url == null) {
+    public void onPostExecute(String result) {
+        if (result == null) {
             dialog.dismiss();
             Toast.makeText(listener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
             return;
@@ -70,8 +70,8 @@ public class SangityaRamsharanDarnalPrepareTask extends AsyncTask<String, String
     /**
      * The listener supplies the activity whose player and views this task works on.
      */
-    public SangityaRamsharanDarnalPrepareTask(SangityaRamsharanDarnalPlayClickListener nindraPlayClickListener, ProgressDialog progressDialog) {
-        this.listener = nindraPlayClickListener;
+    public SangityaRamsharanDarnalPrepareTask(SangityaRamsharanDarnalPlayClickListener playClickListener, ProgressDialog progressDialog) {
+        this.listener = playClickListener;
         this.dialog = progressDialog;
     }
 

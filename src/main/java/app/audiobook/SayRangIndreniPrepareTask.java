@@ -41,8 +41,8 @@ public class SayRangIndreniPrepareTask extends AsyncTask<String, String, String>
     }
 
     @Override
-    public void onPostExecute(String file_url) {
-        if (file_url == null) {
+    public void onPostExecute(String result) {
+        if (result == null) {
             dialog.dismiss();
             Toast.makeText(listener.activity, "Please connect to Internet and Try Again", Toast.LENGTH_LONG).show();
             return;
@@ -66,8 +66,8 @@ public class SayRangIndreniPrepareTask extends AsyncTask<String, String, String>
         dialog.dismiss();
     }
 
-    public SayRangIndreniPrepareTask(SayRangIndreniPlayClickListener nindraPlayClickListener, ProgressDialog progressDialog) {
-        this.listener = nindraPlayClickListener;
+    public SayRangIndreniPrepareTask(SayRangIndreniPlayClickListener playClickListener, ProgressDialog progressDialog) {
+        this.listener = playClickListener;
         this.dialog = progressDialog;
     }
 

@@ -100,7 +100,7 @@ public class BasantKokilMusicActivity extends AppCompatActivity implements
      * Percent buffered is shown as secondary progress, on the same scale as the playback progress.
      */
     @Override
-    public void onBufferingUpdate(MediaPlayer bandhanMediaPlayer, int percent) {
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
         seekBar.setSecondaryProgress(percent);
     }
 
@@ -108,11 +108,11 @@ public class BasantKokilMusicActivity extends AppCompatActivity implements
      * Resets the button to the play icon when the track ends.
      */
     @Override
-    public void onCompletion(MediaPlayer bandhanMediaPlayer) {
+    public void onCompletion(MediaPlayer mp) {
         playPauseButton.setImageResource(R.drawable.ic_play);
         visualizer.stopNotesFall();
         // Rewound, so the next play starts over and counts down the whole track.
-        bandhanMediaPlayer.seekTo(0);
+        mp.seekTo(0);
 
     }
 

@@ -100,7 +100,7 @@ public class MaKoHuMusicActivity extends AppCompatActivity implements
      * Buffer percent is shown as secondary progress on the 0..100 scale.
      */
     @Override
-    public void onBufferingUpdate(MediaPlayer bandhanMediaPlayer, int percent) {
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
         seekBar.setSecondaryProgress(percent);
     }
 
@@ -108,11 +108,11 @@ public class MaKoHuMusicActivity extends AppCompatActivity implements
      * At track end, the button is set back to the play icon.
      */
     @Override
-    public void onCompletion(MediaPlayer bandhanMediaPlayer) {
+    public void onCompletion(MediaPlayer mp) {
         playPauseButton.setImageResource(R.drawable.ic_play);
         visualizer.stopNotesFall();
         // Rewound, so the next play starts over and counts down the whole track.
-        bandhanMediaPlayer.seekTo(0);
+        mp.seekTo(0);
 
     }
 

@@ -100,7 +100,7 @@ public class MangalaKaTinDinMusicActivity extends AppCompatActivity implements
      * The buffered share appears as the secondary bar, using the same percent scale.
      */
     @Override
-    public void onBufferingUpdate(MediaPlayer bandhanMediaPlayer, int percent) {
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
         seekBar.setSecondaryProgress(percent);
     }
 
@@ -108,11 +108,11 @@ public class MangalaKaTinDinMusicActivity extends AppCompatActivity implements
      * When the track finishes, the button shows the play icon again.
      */
     @Override
-    public void onCompletion(MediaPlayer bandhanMediaPlayer) {
+    public void onCompletion(MediaPlayer mp) {
         playPauseButton.setImageResource(R.drawable.ic_play);
         visualizer.stopNotesFall();
         // Rewound, so the next play starts over and counts down the whole track.
-        bandhanMediaPlayer.seekTo(0);
+        mp.seekTo(0);
 
     }
 

@@ -102,7 +102,7 @@ public class NindraMusicActivity extends AppCompatActivity implements
      * playback.
      */
     @Override
-    public void onBufferingUpdate(MediaPlayer bandhanMediaPlayer, int percent) {
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
         seekBar.setSecondaryProgress(percent);
     }
 
@@ -110,11 +110,11 @@ public class NindraMusicActivity extends AppCompatActivity implements
      * Playback end switches the button back to the play icon.
      */
     @Override
-    public void onCompletion(MediaPlayer bandhanMediaPlayer) {
+    public void onCompletion(MediaPlayer mp) {
         playPauseButton.setImageResource(R.drawable.ic_play);
         visualizer.stopNotesFall();
         // Rewound, so the next play starts over and counts down the whole track.
-        bandhanMediaPlayer.seekTo(0);
+        mp.seekTo(0);
     }
 
     /**

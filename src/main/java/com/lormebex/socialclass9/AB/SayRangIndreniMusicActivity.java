@@ -89,10 +89,10 @@ public class SayRangIndreniMusicActivity extends AppCompatActivity implements Me
 
 
     @Override
-    public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         // The buffering percent is 0 to 100 while the bar's max is 99, so a fully buffered stream
         // shows a full secondary bar.
-        seekBar.setSecondaryProgress(i);
+        seekBar.setSecondaryProgress(percent);
     }
 
 

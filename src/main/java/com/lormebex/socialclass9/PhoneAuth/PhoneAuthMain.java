@@ -115,7 +115,7 @@ public class PhoneAuthMain extends AppCompatActivity implements View.OnClickList
     /**
      * Static accessor so code outside this class can reach the dialog, for example to dismiss it.
      */
-    public static ProgressDialog getProgressDialog(PhoneAuthMain event) {
-        return event.progressDialog;
+    public static ProgressDialog getProgressDialog(PhoneAuthMain activity) {
+        return activity.progressDialog;
     }
 }
