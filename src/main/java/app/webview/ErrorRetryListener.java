@@ -1,6 +1,5 @@
 package app.webview;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
@@ -16,12 +15,9 @@ public class ErrorRetryListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Activity activity ;
-        activity=webClient.activity;
         // The activity is finished first, then relaunched with its own intent, so the new instance
         // starts fresh.
-        activity.finish();
-        activity=webClient.activity;
-        activity.startActivity(activity.getIntent());
+        webClient.activity.finish();
+        webClient.activity.startActivity(webClient.activity.getIntent());
     }
 }

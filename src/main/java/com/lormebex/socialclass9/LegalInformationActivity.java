@@ -1,7 +1,6 @@
 package com.lormebex.socialclass9;
 
 import android.os.Bundle;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,10 +23,9 @@ public class LegalInformationActivity extends AppCompatActivity {
     setContentView(R.layout.webview_layout);
 
     webView = findViewById(R.id.webView);
-    final WebSettings webSettings = webView.getSettings();
     webView.getSettings().setBuiltInZoomControls(true);
     webView.getSettings().setDisplayZoomControls(false);
-    webSettings.setJavaScriptEnabled(true);
+    webView.getSettings().setJavaScriptEnabled(true);
     // Setting a long-click listener makes the view long-clickable again, so the
     // setLongClickable(false) call must come after it to take effect.
     webView.setOnLongClickListener(new WebViewLongClickListener(this));

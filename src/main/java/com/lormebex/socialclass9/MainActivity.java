@@ -258,16 +258,13 @@ public class MainActivity extends AppCompatActivity {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     int id = item.getItemId();
-    Intent intent;
     if (id == R.id.id_information) {
-      intent = new Intent(this, LegalInformationActivity.class);
-      this.startActivity(intent);
+      this.startActivity(new Intent(this, LegalInformationActivity.class));
       return true;
     } else if (id == R.id.privacy_policy) {
       // The privacy policy opens in whatever app handles web links and is not bundled with the app
       // like the legal page is.
-      intent = new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/privacy-policy.html"));
-      this.startActivity(intent);
+      this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/privacy-policy.html")));
       return true;
     } else {
       return super.onOptionsItemSelected(item);

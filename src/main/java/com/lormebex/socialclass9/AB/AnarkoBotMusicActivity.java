@@ -52,8 +52,7 @@ public class AnarkoBotMusicActivity extends AppCompatActivity implements
         activity.seekBar.setProgress((int) (((float) activity.mediaPlayer
                 .getCurrentPosition() / activity.duration) * 100));
         if (activity.mediaPlayer.isPlaying()) {
-            Runnable updater = new AnarkoBotTimerTask(activity);
-            activity.handler.postDelayed(updater, 1000);
+            activity.handler.postDelayed(new AnarkoBotTimerTask(activity), 1000);
         }
     }
 

@@ -52,8 +52,7 @@ public class BandhanBaatMukti extends AppCompatActivity implements
         bandhanBaatMukti.seekBar.setProgress((int) (((float) bandhanBaatMukti.mediaPlayer
                 .getCurrentPosition() / bandhanBaatMukti.duration) * 100));
         if (bandhanBaatMukti.mediaPlayer.isPlaying()) {
-            Runnable updater = new BandhanTickerTask(bandhanBaatMukti);
-            bandhanBaatMukti.handler.postDelayed(updater, 1000);
+            bandhanBaatMukti.handler.postDelayed(new BandhanTickerTask(bandhanBaatMukti), 1000);
         }
     }
 

@@ -51,8 +51,7 @@ public class BasantKokilMusicActivity extends AppCompatActivity implements
         activity.seekBar.setProgress((int) (((float) activity.mediaPlayer
                 .getCurrentPosition() / activity.duration) * 100));
         if (activity.mediaPlayer.isPlaying()) {
-            Runnable updater = new BasantKokilTickerTask(activity);
-            activity.handler.postDelayed(updater, 1000);
+            activity.handler.postDelayed(new BasantKokilTickerTask(activity), 1000);
         }
     }
 

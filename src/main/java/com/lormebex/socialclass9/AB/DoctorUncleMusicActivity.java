@@ -52,8 +52,7 @@ public class DoctorUncleMusicActivity extends AppCompatActivity implements
         doctorUncleMusicActivity.seekBar.setProgress((int) (((float) doctorUncleMusicActivity.mediaPlayer
                 .getCurrentPosition() / doctorUncleMusicActivity.duration) * 100));
         if (doctorUncleMusicActivity.mediaPlayer.isPlaying()) {
-            Runnable updater = new DoctorUncleTickerTask(doctorUncleMusicActivity);
-            doctorUncleMusicActivity.handler.postDelayed(updater, 1000);
+            doctorUncleMusicActivity.handler.postDelayed(new DoctorUncleTickerTask(doctorUncleMusicActivity), 1000);
         }
     }
 

@@ -51,8 +51,7 @@ public class MangalaKaTinDinMusicActivity extends AppCompatActivity implements
         activity.seekBar.setProgress((int) (((float) activity.mediaPlayer
                 .getCurrentPosition() / activity.duration) * 100));
         if (activity.mediaPlayer.isPlaying()) {
-            Runnable updater = new MangalaTickerTask(activity);
-            activity.handler.postDelayed(updater, 1000);
+            activity.handler.postDelayed(new MangalaTickerTask(activity), 1000);
         }
     }
 

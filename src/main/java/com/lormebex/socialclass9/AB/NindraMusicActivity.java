@@ -52,8 +52,7 @@ public class NindraMusicActivity extends AppCompatActivity implements
         nindraMusicActivity.seekBar.setProgress((int) (((float) nindraMusicActivity.mediaPlayer
                 .getCurrentPosition() / nindraMusicActivity.duration) * 100));
         if (nindraMusicActivity.mediaPlayer.isPlaying()) {
-            Runnable updater = new NindraTimerTask(nindraMusicActivity);
-            nindraMusicActivity.handler.postDelayed(updater, 1000);
+            nindraMusicActivity.handler.postDelayed(new NindraTimerTask(nindraMusicActivity), 1000);
         }
     }
 

@@ -73,16 +73,14 @@ public class YatraSuruGarauMusicActivity extends AppCompatActivity implements Me
     }
 
     public static void updateProgress(YatraSuruGarauMusicActivity ctx) {
-        int getPos = ctx.mediaPlayer.getCurrentPosition();
         // Progress is the playback position as a whole percent of duration, truncated: 45000 ms of
         // 180000 ms gives 25. Duration must be set first, since a duration of 0 gives NaN or
         // infinity, not an exception.
-        ctx.seekBar.setProgress((int) ((((float) getPos / ctx.duration) * 100)));
+        ctx.seekBar.setProgress((int) ((((float) ctx.mediaPlayer.getCurrentPosition() / ctx.duration) * 100)));
         // Reposting happens only while playing, so the one-second refresh loop stops by itself on
         // pause or completion and has to be restarted by whoever resumes playback.
         if (ctx.mediaPlayer.isPlaying()) {
-            YatraSuruGarauTimerTask runnable = new YatraSuruGarauTimerTask(ctx);
-            ctx.handler.postDelayed(runnable, 1000);
+            ctx.handler.postDelayed(new YatraSuruGarauTimerTask(ctx), 1000);
 
         }
     }
